@@ -1,0 +1,13 @@
+/*
+ * Login page object whose populateData closure passes the form data to MCMLoginForm.
+ */
+package com.pelsavik.app.pom
+
+import com.opteamix.web.WebPage
+
+class MCMLoginPage extends WebPage {
+
+	def populateData = { browser, formKey, formData, SheetName ->
+		MCMLoginForm.populateFields(browser, formData)
+	}
+}
