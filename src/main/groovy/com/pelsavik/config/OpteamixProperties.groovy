@@ -14,7 +14,7 @@ class OpteamixProperties {
 
 
 	// Loads the Application_config.properties file and checks that it is not empty
-public opteamixProperties()
+public OpteamixProperties()
 	{
 			// An IOException, such as a missing file, is rethrown as an unchecked
 			// RuntimeException, so callers need not declare it.

@@ -4,6 +4,7 @@
 package com.pelsavik.app.pom
 
 import com.opteamix.web.WebPage
+import com.pelsavik.app.pom.LoginPage.LoginForm as MCMLoginForm
 
 class MCMLoginPage extends WebPage {
 
