@@ -114,11 +114,11 @@ public OpteamixProperties()
 
 	//  Database Connection
 	
-	public final String CONNECTION_URL="jdbc:sqlserver://10.23.1.18:1433"
-	public final String SERVER_NAME="WQ_AZ_TEST"       
-	public final String PORT_NUMBER="1433"                
-	public final String DATABASE_USERNAME="WQ_DEV"             
-	public final String DATABASE_PASSWORD="DATABASE_PASSWORD_PLACEHOLDER"   
+	public final String CONNECTION_URL="CONNECTION_URL"
+	public final String SERVER_NAME="SERVER_NAME"
+	public final String PORT_NUMBER="PORT_NUMBER"
+	public final String DATABASE_USERNAME="DATABASE_USERNAME"
+	public final String DATABASE_PASSWORD="DATABASE_PASSWORD"
 	/**
 	 * These non-static fields are read through an instance; DB_Reader passes their values to
 	 * getProperty as keys.

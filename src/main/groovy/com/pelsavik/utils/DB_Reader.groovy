@@ -30,16 +30,16 @@ final class DB_Reader {
 	/**
 	 * Each getProperty call yields a trimmed value, or null if the key is absent.
 	 */
-	private static final String conurl = opteamix_properties.getProperty(opteamix_properties.CONNECTION_URL)
-	private static final String serverName = opteamix_properties.getProperty(opteamix_properties.SERVER_NAME)
-	private static final String portNumber = opteamix_properties.getProperty(opteamix_properties.PORT_NUMBER)
+	private static final String conurl = opteamix_properties.getProperty(opteamix_properties.@CONNECTION_URL)
+	private static final String serverName = opteamix_properties.getProperty(opteamix_properties.@SERVER_NAME)
+	private static final String portNumber = opteamix_properties.getProperty(opteamix_properties.@PORT_NUMBER)
 
-	private static final String CXE_databaseName = opteamix_properties.getProperty(opteamix_properties.CXE_CUSTOMER_DATABASE_NAME)
-	private static final String partnerDB = opteamix_properties.getProperty(opteamix_properties.PARTNER_DATABASE_NAME)
+	private static final String CXE_databaseName = opteamix_properties.getProperty(opteamix_properties.@CXE_CUSTOMER_DATABASE_NAME)
+	private static final String partnerDB = opteamix_properties.getProperty(opteamix_properties.@PARTNER_DATABASE_NAME)
 	
-	private static final String userName =opteamix_properties.getProperty( opteamix_properties.DATABASE_USERNAME)
-	private static final String password = opteamix_properties.getProperty(opteamix_properties.DATABASE_PASSWORD)
-	private static final String kioskDB = opteamix_properties.getProperty(opteamix_properties.KIOSK_DATABASE_NAME)
+	private static final String userName =opteamix_properties.getProperty( opteamix_properties.@DATABASE_USERNAME)
+	private static final String password = opteamix_properties.getProperty(opteamix_properties.@DATABASE_PASSWORD)
+	private static final String kioskDB = opteamix_properties.getProperty(opteamix_properties.@KIOSK_DATABASE_NAME)
 	
 	/**
 	 * Added as selectMethod=cursor to every connection URL.

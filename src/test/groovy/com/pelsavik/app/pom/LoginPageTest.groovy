@@ -21,4 +21,15 @@ class LoginPageTest extends SiteTest {
 		new MCMLoginPage().populateData(browser, 'MCMLoginPage', ['guest'], 'Login')
 		assert browser.find(LoginPage.LoginForm.USERNAME).getAttribute('value') == 'guest'
 	}
+
+	@Test
+	void databaseConnectionOpensTheCustomerDatabase() {
+		def connection = LoginPage.databaseConnection(browser)
+		try {
+			assert connection.metaData.URL == 'jdbc:h2:mem:CXE_CUSTOMER'
+			assert connection.metaData.userName == 'WQ_DEV'
+		} finally {
+			connection.close()
+		}
+	}
 }
