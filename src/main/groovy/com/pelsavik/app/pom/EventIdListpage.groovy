@@ -42,7 +42,7 @@ public class EventIdListpage extends WebPage {
                 // The row is found by the "Event ID" column header and the typed ID.
                 return browser.getSpecificRowValue(EVENTGRID, "Event ID", formData[0])
             } catch (Exception e) {
-                println("Exception", e)
+                println("Exception " + e)
             }
         }
 
