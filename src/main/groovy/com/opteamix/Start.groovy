@@ -5,8 +5,8 @@
  *   Start <page path> <job> [+ <job> ...]
  *   job:  <PageClass>.<member>[@<SheetName>] [value ...]   or   open <page path>
  *
- * A closure gets (browser, formKey, formData[, SheetName]) by its parameter count, with the page
- * class name as formKey; a method gets (browser, formData).
+ * A closure of three or more parameters gets (browser, formKey, formData[, SheetName]), with the page
+ * class name as formKey; a closure of two parameters and a method get (browser, formData).
  */
 package com.opteamix
 
@@ -55,6 +55,9 @@ class Start {
 		def page = pageClass.getDeclaredConstructor().newInstance()
 		def formData = new ArrayList(values)
 		def job = page.hasProperty(member) ? page."$member" : null
+		if (job instanceof Closure && job.maximumNumberOfParameters == 2) {
+			return job.call(browser, formData)
+		}
 		if (job instanceof Closure) {
 			def arguments = [browser, pageName, formData, sheetName]
 			return job.call(*arguments.take(job.maximumNumberOfParameters))
