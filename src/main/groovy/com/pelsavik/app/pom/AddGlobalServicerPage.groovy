@@ -81,6 +81,9 @@ class AddGlobalServicerPage extends WebPage {
 
 
         }
+        static getservicerID(browser, formData) {
+            browser.gettext(SERVICERID)
+        }
 
 
     }
