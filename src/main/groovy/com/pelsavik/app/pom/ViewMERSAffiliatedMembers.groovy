@@ -26,6 +26,7 @@ public class ViewMERSAffiliatedMembers extends WebPage{
 		 * Holds only the member value locators; the edit and cancel buttons are not in this list.
 		 */
 		def static final FIELDS = [MERS_VIEW_MEMBER, MERS_VIEW_ORG_ID, MERS_VIEW_FHLB_STATUS,MERS_VIEW_LHFS_STATUS,MERS_VIEW_EXCEPTION_POLICY]
+		static final populateFields = { browser, formData -> enterData(browser, formData, FIELDS, MERS_VIEW_EDIT_BUTTON, WAIT_REQ_FIELDS) }
 
 		def static valViewMERSAffiliatedMemberFieldsFunc(def browser, def formData){
 			try{
