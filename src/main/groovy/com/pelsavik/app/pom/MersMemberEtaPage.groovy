@@ -28,7 +28,7 @@ public class MersMemberEtaPage extends WebPage{
 	 * @param browser browser to act on
 	 */
 	static def selectCustodianToEdit(browser, formData){
-		new MersMemberEtaForm().selectCustodianToEdit(browser, formData)
+		new MersMemberEtaForm().selectMersMemberToEdit(browser, formData)
 	}
 	
 	static def selectMersMember(browser, formData){
@@ -55,6 +55,8 @@ public class MersMemberEtaPage extends WebPage{
 	public static def rowToEdit = null
 	public static def rowToDelete = null
 	public static def rowToView = null
+	static final populateFields = { browser, formData -> enterData(browser, formData, [MEMBER], null, WAIT_REQ_FIELDS) }
+	def submit(browser, formData) { browser.pressTab(MEMBER); browser.vefifyTable(MEMBER_GRID) }
 	
 	/**
 	 * Select Mers Member
