@@ -20,12 +20,12 @@ class AllReportsPage extends WebPage {
 	 * The closure takes (browser, formKey, formData) like submit, but formKey is not passed on.
 	 */
 	def populateData =  { browser, formKey, formData ->
-		AllReportsForm.populateFields(browser, formData)
+		LoginPage.LoginForm.populateFields(browser, formData)
 	}
 	
 	def submit = { browser, formKey, formData ->
 		println("Submit method in LoginPage")
-		return new AllReportsForm().submit(browser, formData)
+		return new LoginPage.LoginForm().submit(browser, formData)
 	}
 	
 	private static final Logger log = Logger.getLogger('com.pelsavik.app.pom.AllReportsPage')

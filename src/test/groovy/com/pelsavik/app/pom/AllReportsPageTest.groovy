@@ -1,0 +1,42 @@
+package com.pelsavik.app.pom
+
+import com.opteamix.SiteTest
+import com.opteamix.model.SuccessOutcome
+import org.junit.Test
+
+class AllReportsPageTest extends SiteTest {
+
+	static final NAMES = "//*[@id='gridTable']/tbody/tr/td[1]"
+
+	@Test
+	void fillAndSubmitSignIn() {
+		def page = new AllReportsPage()
+		open('login.html')
+		assert page.populateData(browser, 'AllReportsPage', ['admin']).resultData == ['admin']
+		assert page.submit(browser, 'AllReportsPage', ['admin']).resultData == []
+	}
+
+	@Test
+	void fieldsAreShownAndSearchIsEnabled() {
+		open('allReports.html')
+		assert AllReportsPage.validateFields(browser, []) instanceof SuccessOutcome
+		assert AllReportsPage.searchEnabled(browser, []) instanceof SuccessOutcome
+		open('manageReports.html')
+		assert AllReportsPage.validateFields(browser, []).category == 'FieldValidationFailure'
+	}
+
+	@Test
+	void filterByNameAndModuleOrByModuleAlone() {
+		open('allReports.html')
+		assert AllReportsPage.filterReports(browser, ['Summary', 'Member']).resultData == [['Member - Summary', 'Member', 'Members by state', 'Active']]
+		open('allReports.html')
+		assert AllReportsPage.filterReports(browser, ['', 'Loan']).resultData*.getAt(0) == ['Loan - Inquiry Log']
+	}
+
+	@Test
+	void checkReportLooksUpTheSecondAndThirdNames() {
+		open('allReports.html')
+		AllReportsPage.checkReport(browser, ['', 'Custodian - Activity', 'Member - Summary'])
+		assert browser.getItems(NAMES) == ['Member - Summary']
+	}
+}
