@@ -5,7 +5,8 @@ var START = {
 	custodians: [{id: 1, custodianName: 'Harbor Bank', custodianType: 'Bank', parentCompany: 'Harbor Holdings'},
 		{id: 2, custodianName: 'First Trust Custody', custodianType: 'Trust', parentCompany: ''}],
 	custodianContacts: [{id: 1, custodian: 'Harbor Bank', contactFirstName: 'Dana', contactLastName: 'Reyes',
-		custodianContactTitle: 'Vault Manager', custodianCity: 'Oakland', custodianEmail: 'dreyes@harbor.test'}],
+		custodianContactTitle: 'Vault Manager', custodianCity: 'Oakland', custodianEmail: 'dreyes@harbor.test'},
+		{id: 2, custodian: 'First Trust Custody', contactFirstName: 'Omar', contactLastName: 'Haddad', custodianContactTitle: 'Officer'}],
 	memberCustodians: [{id: 1, member: 'Northwind Credit Union', custodianSelect: 'Harbor Bank', active: true, numLoansInCustody: '120'}]
 };
 function byId(id) { return document.getElementById(id); }
