@@ -7,6 +7,7 @@
  */
 package com.pelsavik.app.pom
 
+import com.opteamix.model.SuccessOutcome
 import com.opteamix.web.WebForm
 import com.opteamix.web.WebPage
 
@@ -53,6 +54,9 @@ class MemberCustodiansListPage extends WebPage{
 		public static def rowToEdit = null
 		public static def rowToDelete = null
 
+		// fills the search text; submit selects what it found
+		static final populateFields = { browser, formData -> WebForm.enterData(browser, formData, [MEMBER], SEARCH_TEXTBOX, WAIT_REQ_FIELDS) }
+		def submit(browser, formData) { browser.pressTab(MEMBER); new SuccessOutcome() }
 
 		static def selectMemberCustodians(def browser, def formData) {
 			println 'inside selectMemberCustodians'
