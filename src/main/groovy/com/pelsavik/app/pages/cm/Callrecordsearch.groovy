@@ -7,6 +7,7 @@
  */
 package com.pelsavik.app.pages.cm
 
+import com.opteamix.commom.opteamixCommonPage
 import com.opteamix.model.SuccessOutcome
 import com.opteamix.web.WebForm
 import com.opteamix.web.WebPage
@@ -45,7 +46,7 @@ final class Callrecordsearch extends WebPage {
             browser.delay(3000)
             def PROCESSEDFORMFIELDS = opteamixCommonPage.getFinalFields(browser, formData, CREATECOMPLAINT)
             opteamixCommonPage.getFinalData(browser, formData, CREATECOMPLAINT)
-            def outcome = WebForm.enterData(browser, formData, PROCESSEDFORMFIELDS, PROFILE_UPDATE_SUBMIT, WAIT_REQ_FIELDS)
+            def outcome = WebForm.enterData(browser, formData, PROCESSEDFORMFIELDS, CREATECOMPLAINT, WAIT_REQ_FIELDS)
             return outcome
         }
 
@@ -104,7 +105,7 @@ final class Callrecordsearch extends WebPage {
             // The whole formData is passed on, not just the entry that matched.
             if(size == 1 && inputSubmit.contains("DRAVIDSA")){
                 println ("In case Search submit")
-                new CallRecordForm().submitCaseSearch(browser, formData)
+                new CaseSearchPage.CaseSearchForm().submitCaseSearch(browser, formData)
             } else {
                 println("Invalid Population")
             }

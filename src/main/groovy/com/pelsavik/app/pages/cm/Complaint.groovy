@@ -70,7 +70,7 @@ final class Complaint extends WebPage {
 					// submitCaseSearch, and two entries print the invalid message twice.
 					if(size == 1 && inputSubmit.contains("DRAVIDSA")) {
 						println("In case Search submit")
-						new CreateComplaintForm().submitCaseSearch( browser, formData)
+						new CaseSearchPage.CaseSearchForm().submitCaseSearch( browser, formData)
 					}
 					else {
 						println("Invalid Population")

@@ -56,7 +56,7 @@ class SecurityManagement extends WebPage{
 				if(size==1 && inputSubmit.contains("MORGANKA"))
 				{
 					println "In case Search submit"
-					 SecurityManagementForm ppc = new SecurityManagementForm()
+					 def ppc = new CaseSearchPage.CaseSearchForm()
 					 ppc.submitCaseSearch(browser,formData)
 			
 				}

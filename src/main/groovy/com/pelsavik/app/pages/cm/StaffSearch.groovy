@@ -66,7 +66,7 @@ class StaffSearch extends WebPage {
 			if(size==1 && data.contains ( "DOEJA"))
 			{
 				println 'In case Search submit'
-				new CreateComplaintForm().submitCaseSearch(browser, inputData)
+				new CaseSearchPage.CaseSearchForm().submitCaseSearch(browser, inputData)
 			}
 			else 
 			{

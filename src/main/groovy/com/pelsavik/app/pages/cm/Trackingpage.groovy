@@ -101,7 +101,7 @@ class Trackingpage extends WebPage {
 			// One entry selects the GOSI group and two select Page2. The chosen closure gets the
 			// whole formData, not inputData, and runs once per entry the loop visits: two entries
 			// run populatePage2 twice.
-			if(size==1){
+			if(size==1 && SheetName != 'TrackingNote'){
 				println"GOSI number"
 				
 				TrackingForm.populateGOSI(browser, formData)

@@ -43,7 +43,7 @@ public class WorkQuestRole extends WebPage {
 			// Same one-entry rule as populateData.
 			if(size == 1) {
 				println("Changing Role")
-				new WorkQuestForm().submitrole(browser, formData)
+				new WorkQuestForm().submitCaseClosure(browser, formData)
 			}
 			else{
 				println("Invalid Population")
