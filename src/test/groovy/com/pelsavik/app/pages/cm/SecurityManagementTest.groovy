@@ -11,4 +11,13 @@ class SecurityManagementTest extends SiteTest {
 		new SecurityManagement().populateData(browser, 'Security', ['5'], 'Security')
 		assert browser.find(SecurityManagement.SecurityManagementForm.loginattempts).getAttribute('value') == '5'
 	}
+
+	@Test
+	void submitsThroughTheCaseSearchSubmit() {
+		open('securityManagement.html')
+		def page = new SecurityManagement()
+		page.populateData(browser, 'Security', ['7'], 'Security')
+		page.submit(browser, 'Security', ['MORGANKA'], 'Security')
+		assert browser.gettext("id('saved')") == 'Policy saved: 7 login attempts'
+	}
 }
