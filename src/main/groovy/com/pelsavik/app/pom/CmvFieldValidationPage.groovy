@@ -99,7 +99,7 @@ class CmvFieldValidationPage extends WebPage{
 			catch(Exception e){
 				// Nothing in this branch builds an outcome, so the caller gets no SuccessOutcome
 				// or failure outcome when the browser throws.
-				println('exception',e)
+				println('exception: ' + e)
 			}
 		}
 	}

@@ -58,11 +58,10 @@ class EditCmvParametersPage extends WebPage {
 	}
 	
 	/**
-	 * Unlike its siblings, this entry point does not return the form method's result directly; it
-	 * reads the rcmv property off that result.
+	 * Like its siblings, this entry point returns the form method's result directly.
 	 */
 	static def investorLoanparameters(browser,formData){
-		return new CmvEditFormMVA().investorLoanparameters(browser,formData).rcmv
+		return new CmvEditFormMVA().investorLoanparameters(browser,formData)
 	}
 	
 	static def commLoanparameters(browser,formData){
@@ -238,8 +237,8 @@ class EditCmvParametersPage extends WebPage {
 		}
 		
 		/**
-		 * The value returned here is the enterData result for the amount field, and the outer
-		 * investorLoanparameters then reads rcmv from it.
+		 * The value returned here is the enterData result for the amount field, which the outer
+		 * investorLoanparameters passes on.
 		 */
 		static def investorLoanparameters(browser,formData){
 			browser.enterData(INVESTORLOANUPBTHRESHOLDPER, formData[16])
