@@ -34,7 +34,7 @@ class LoanInquiryPage extends WebPage{
 		new LoanInquiryForm().searchByLoanIDFunc(browser, formData)
 	}
 	static def verifyDocInfo(browser, formData){
-		new LoanInquiryForm().verifyDocInfoFunc(browser, formData)
+		new LoanInquiryForm().openLoanIDFunc(browser, formData)
 	}
 	
 /**
