@@ -2,11 +2,13 @@
 function eventRows(key) { return JSON.parse(localStorage.getItem(key) || '[]'); }
 function saveEventRow(key, row) { var rows = eventRows(key); rows.push(row); localStorage.setItem(key, JSON.stringify(rows)); }
 function val(id) { return document.getElementById(id).value; }
-function fillGrid(tableId, rows, filter) {
+// ids (optional) name each column's cells <id>-view<row>, as the view grid has them.
+function fillGrid(tableId, rows, filter, ids) {
 	var body = document.querySelector('#' + tableId + ' tbody');
 	body.innerHTML = '';
-	rows.filter(filter || function () { return true; }).forEach(function (row) {
+	rows.filter(filter || function () { return true; }).forEach(function (row, i) {
 		var tr = body.insertRow();
-		row.forEach(function (cell) { tr.insertCell().textContent = cell; });
+		row.forEach(function (cell, j) { var td = tr.insertCell(); td.textContent = cell; if (ids) td.id = ids[j] + '-view' + i; });
 	});
 }
+function options(id, texts) { var select = document.getElementById(id); texts.forEach(function (t) { select.add(new Option(t)); }); }

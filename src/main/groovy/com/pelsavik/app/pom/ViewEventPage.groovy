@@ -87,7 +87,7 @@ class ViewEventPage extends WebPage {
 					return browser.returnFailureOutcome("Event filter failed", "Searched " + formData[0] + " does not appear in the List")
 				}
 			} catch (Exception e) {
-				println "Exception", e
+				println "Exception " + e
 				return browser.returnFailureOutcome("Event Filter Failed", "Searched " + formData[0] + " does not appear in the List")
 			}
 		}
@@ -122,7 +122,7 @@ class ViewEventPage extends WebPage {
 				}
 			}
 			catch (Exception e) {
-				println "Exception", e
+				println "Exception " + e
 
 				return browser.returnFailureOutcome("Member searched failed", "Searched " + formData[1] + " does not appear in the List")
 			}
@@ -154,7 +154,7 @@ class ViewEventPage extends WebPage {
 			} catch (Exception e) {
 				// The catch only prints, so an exception makes the method return null instead of
 				// an outcome.
-				println "Exception", e
+				println "Exception " + e
 			}
 
 		}
@@ -187,7 +187,7 @@ class ViewEventPage extends WebPage {
 					return browser.returnFailureOutcome("Status verification", "Searched " + formData[2] + " does not appear in the List")
 			}
 			catch (Exception e) {
-				println "Exception", e
+				println "Exception " + e
 			}
 
 		}
@@ -219,7 +219,7 @@ class ViewEventPage extends WebPage {
 					return browser.returnFailureOutcome("Status verification", "Searched " + formData[3] + " does not appear in the List")
 			}
 			catch (Exception e) {
-				println "Exception", e
+				println "Exception " + e
 			}
 
 		}
@@ -248,7 +248,7 @@ class ViewEventPage extends WebPage {
 
 			}
 			catch (Exception e) {
-				println "Exception", e
+				println "Exception " + e
 			}
 		}
 		def verifyUser(def browser, def formData) {
@@ -290,7 +290,7 @@ class ViewEventPage extends WebPage {
 					return browser.returnFailureOutcome("Verify UserName", "Searched " + formData[5] + " does not appear in the List")
 			}
 			catch (Exception e) {
-				println "Exception", e
+				println "Exception " + e
 			}
 
 		}
