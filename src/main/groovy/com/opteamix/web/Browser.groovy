@@ -84,6 +84,17 @@ class Browser {
 		new WebDriverWait(driver, WAIT).until(ExpectedConditions.elementToBeClickable(By.xpath(locator))).click()
 	}
 
+	def click(WebElement element) {
+		element.click()
+	}
+
+	/**
+	 * Clicked with a value, a check box is set by it as clickCheckBox does.
+	 */
+	def click(locator, value) {
+		clickCheckBox(locator, value)
+	}
+
 	def enterData(locator, value) {
 		def element = find(locator)
 		element.clear()
@@ -94,8 +105,14 @@ class Browser {
 		find(locator).clear()
 	}
 
+	/**
+	 * A drop-down that is no select (a list shown by clicking the element) gets its item of that text clicked.
+	 */
 	def selectDropdownValue(locator, text) {
-		new Select(find(locator)).selectByVisibleText(text.toString())
+		def element = find(locator)
+		if (element.tagName == 'select') return new Select(element).selectByVisibleText(text.toString())
+		element.click()
+		click("//li[normalize-space(.)='" + text + "']")
 	}
 
 	/**

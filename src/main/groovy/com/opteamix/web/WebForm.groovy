@@ -33,10 +33,10 @@ class WebForm {
 
 	/**
 	 * Clicks the submit control and returns the messages shown by errFields, or, without them,
-	 * the browser's validation messages of the form's fields.
+	 * the browser's validation messages of the form's fields. Without a submit control nothing is clicked.
 	 */
 	static submitForm(browser, fields, submitLocator, data, errFields = null) {
-		browser.click(submitLocator)
+		if (submitLocator) browser.click(submitLocator)
 		browser.delay(1000)
 		browser.getValidationMessages(errFields ?: fields)
 	}
