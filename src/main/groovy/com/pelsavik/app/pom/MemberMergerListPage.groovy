@@ -9,6 +9,7 @@ package com.pelsavik.app.pom
 
 import com.opteamix.web.WebForm
 import com.opteamix.web.WebPage
+import org.openqa.selenium.By
 import org.openqa.selenium.WebElement
 
 class MemberMergerListPage extends WebPage {
@@ -95,7 +96,7 @@ class MemberMergerListPage extends WebPage {
 					if(element.getText().equals("Save changes?")){
 					println element.getText()
 					println "I am inside  confirmokClick if condition "
-					WebElement confirmOk=element.findElement(ByXPath("""//*[@id='confirm_yes']/span"""))
+					WebElement confirmOk=element.findElement(By.xpath("""//*[@id='confirm_yes']/span"""))
 					  browser.click(confirmOk)
 					}
 				} catch(Exception e) {
