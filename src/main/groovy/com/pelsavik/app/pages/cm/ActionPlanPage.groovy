@@ -76,7 +76,7 @@ final class ActionPlanPage extends WebPage{
 			// prints the invalid message once per entry.
 			if (size == 1 && inputSubmit.contains("SAMPLEUSR")){
 				println("In case Search submit")
-				new ActionPlanForm().submitCaseSearch(browser,formData)
+				new CaseSearchPage.CaseSearchForm().submitCaseSearch(browser,formData)
 				continue
 			} else {
 				println("Invalid Population")

@@ -50,7 +50,7 @@ class CodeMaintanence extends WebPage {
                 // other data just logs, and the closure returns null either way.
                 if(size==1 && inputSubmit.contains("SAMPLEUSR")){
                     println("In case Search submit")
-                    new CreateComplaintForm().submitCaseSearch(browser,formData)
+                    new CaseSearchPage.CaseSearchForm().submitCaseSearch(browser,formData)
                 }
                 else
                     println("Invalid Population")

@@ -22,4 +22,15 @@ class ActionPlanPageTest extends SiteTest {
 		page.populateData(browser, 'Plan', ['06/03/2026', 'DONE'], 'ActionPlanClose_Success')
 		assert [cell(7), cell(8)] == ['06/03/2026', 'DONE']
 	}
+
+	@Test
+	void submitSavesThePlanThroughTheCaseSearchSubmit() {
+		open('actionPlan.html')
+		def page = new ActionPlanPage()
+		page.submit(browser, 'Plan', ['SAMPLEUSR1'], 'ActionPlan')
+		assert browser.gettext("//span[@class='fieldError']") == 'Long-term goal is required.'
+		page.populateData(browser, 'Plan', ['Work'], 'ActionPlanGoal_Success')
+		page.submit(browser, 'Plan', ['SAMPLEUSR1'], 'ActionPlan')
+		assert browser.gettext("id('saved')") == 'Plan saved: Work'
+	}
 }

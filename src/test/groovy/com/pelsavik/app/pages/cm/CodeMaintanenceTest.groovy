@@ -14,4 +14,14 @@ class CodeMaintanenceTest extends SiteTest {
 		page.populateData(browser, 'Code', ['3'], 'Code_Maintenance')
 		assert browser.find(CodeMaintanence.CreateComplaintForm.SortSequence).getAttribute('value') == '3'
 	}
+
+	@Test
+	void submitSavesTheSortSequenceThroughTheCaseSearchSubmit() {
+		open('codeMaintenance.html')
+		def page = new CodeMaintanence()
+		page.populateData(browser, 'Code', ['Status'], 'Code_Maintenance_Success')
+		page.populateData(browser, 'Code', ['3'], 'Code_Maintenance')
+		page.submit(browser, 'Code', ['SAMPLEUSR1'], 'Code_Maintenance')
+		assert browser.gettext("id('saved')") == 'Saved OPEN with sort sequence 3'
+	}
 }
