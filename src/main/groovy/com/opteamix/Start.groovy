@@ -55,11 +55,8 @@ class Start {
 		def page = pageClass.getDeclaredConstructor().newInstance()
 		def formData = new ArrayList(values)
 		def job = page.hasProperty(member) ? page."$member" : null
-		if (job instanceof Closure && job.maximumNumberOfParameters == 2) {
-			return job.call(browser, formData)
-		}
 		if (job instanceof Closure) {
-			def arguments = [browser, pageName, formData, sheetName]
+			def arguments = job.maximumNumberOfParameters == 2 ? [browser, formData] : [browser, pageName, formData, sheetName]
 			return job.call(*arguments.take(job.maximumNumberOfParameters))
 		}
 		page."$member"(browser, formData)

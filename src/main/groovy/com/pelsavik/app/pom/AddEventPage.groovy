@@ -296,7 +296,7 @@ class AddEventPage extends WebPage {
 		
 					}catch (Exception e)
 					{
-						println ("Exception" + " " + e);
+						println ("Exception " + e);
 					}
 				}
 	
@@ -320,7 +320,7 @@ class AddEventPage extends WebPage {
 				  {
 					 // Exceptions are printed and swallowed here, so the caller receives no
 					 // outcome instead of an exception.
-					 println ("verifyPopupMessage" + " " + e);
+					 println ("verifyPopupMessage " + e);
 				  }
 				}
 				
@@ -338,7 +338,7 @@ class AddEventPage extends WebPage {
 					}
 				 }catch (Exception e)
 				  {
-					 println ("verifyPopupMessage" + " " + e);
+					 println ("verifyPopupMessage " + e);
 				  }
 				
 				}
@@ -361,7 +361,7 @@ class AddEventPage extends WebPage {
 					}
 					catch (Exception e)
 					{
-						println ("verifyPopupMessage" + " " + e);
+						println ("verifyPopupMessage " + e);
 					}
 				}
 								  
@@ -380,7 +380,7 @@ class AddEventPage extends WebPage {
 				return browser.vefifyTable(EVENT_GRID)
 					}catch (Exception e)
 					{
-						println ("verifyEvent" + " " + e);
+						println ("verifyEvent " + e);
 					}
 					
 			}
@@ -407,7 +407,7 @@ class AddEventPage extends WebPage {
 						log.info("I Enter Date in Event Schedul page ")
 						}catch (Exception e)
 						{
-						 println ("Exception " + " " + e);
+						 println ("Exception " + e);
 						}
 						
 				  
@@ -818,7 +818,7 @@ class AddEventPage extends WebPage {
 			}
 			catch(Exception e)
 			{
-				println ("Exception in add group Event " + " " + e);
+				println ("Exception in add group Event " + e);
 			}
 		}
 			
@@ -840,7 +840,7 @@ class AddEventPage extends WebPage {
 				}
 				catch(Exception e)
 					{
-						println ("Exception in addLbcSbcEvent" + " " + e);
+						println ("Exception in addLbcSbcEvent " + e);
 					}
 			}
 			
