@@ -22,7 +22,7 @@ class StandInSite {
 			def file = new File(ROOT, exchange.requestURI.path.substring(1) ?: 'index.html')
 			def found = file.isFile() && file.canonicalPath.startsWith(ROOT.canonicalPath)
 			def body = found ? file.bytes : 'Not found'.bytes
-			exchange.responseHeaders.add('Content-Type', file.name.endsWith('.html') ? 'text/html; charset=utf-8' : 'text/plain')
+			exchange.responseHeaders.add('Content-Type', file.name.endsWith('.js') ? 'text/javascript' : 'text/html; charset=utf-8')
 			exchange.sendResponseHeaders(found ? 200 : 404, body.length)
 			exchange.responseBody.withStream { it.write(body) }
 		}

@@ -35,6 +35,8 @@ class Browser {
 		options.addArguments('--headless', '--no-sandbox', '--disable-gpu', '--disable-quic', '--no-first-run',
 				'--disable-background-networking', '--disable-component-update', '--disable-sync',
 				'--user-data-dir=' + Files.createTempDirectory('chromium-profile'))
+		def hostRules = properties.getProperty('host_resolver_rules')
+		if (hostRules) options.addArguments('--host-resolver-rules=' + hostRules)
 		def service = new ChromeDriverService.Builder()
 				.usingDriverExecutable(new File(properties.getProperty(OpteamixProperties.BROWSER_PATH))).build()
 		driver = new ChromeDriver(service, options)

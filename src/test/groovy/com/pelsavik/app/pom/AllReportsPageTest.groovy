@@ -2,6 +2,8 @@ package com.pelsavik.app.pom
 
 import com.opteamix.SiteTest
 import com.opteamix.model.SuccessOutcome
+import com.opteamix.web.Browser
+import com.pelsavik.config.OpteamixProperties
 import org.junit.Test
 
 class AllReportsPageTest extends SiteTest {
@@ -38,5 +40,22 @@ class AllReportsPageTest extends SiteTest {
 		open('allReports.html')
 		AllReportsPage.checkReport(browser, ['', 'Custodian - Activity', 'Member - Summary'])
 		assert browser.getItems(NAMES) == ['Member - Summary']
+	}
+
+	@Test
+	void navigateToBOOpensTheConsoleLogonInItsFrames() {
+		def port = server.address.port
+		def console = new Browser(new OpteamixProperties() {
+			String getProperty(String key) {
+				key == 'host_resolver_rules' ? 'MAP reports.example localhost:' + port : super.getProperty(key)
+			}
+		})
+		console.metaClass.delay = { ms -> }
+		try {
+			AllReportsPage.navigateToBO(console, [])
+			assert console.checkDisplayed("//*[@id='logonFields']")
+		} finally {
+			console.quit()
+		}
 	}
 }
