@@ -16,4 +16,22 @@ class AddLHFSMemberProfilePageTest extends SiteTest {
 		assert browser.driver.findElement(By.id('deliveryPeriod')).getAttribute('value') == '45'
 		assert browser.driver.findElement(By.id('salesProceedsReq')).isSelected()
 	}
+
+	@Test
+	void submitNeedsTheMemberThatPopulateDataFills() {
+		browser.metaClass.delay = { ms -> }
+		open('addLHFSMemberProfile.html')
+		def page = new AddLHFSMemberProfilePage()
+		assert page.submit(browser, null, [], null).resultData == ['Please select an item in the list.']
+		page.populateData(browser, null, ['Harbor Savings', 'Quarterly', 'High'], null)
+		assert page.submit(browser, null, [], null).resultData == []
+	}
+
+	@Test
+	void ddLHFSPicksTheMemberFromTheSearch() {
+		browser.metaClass.delay = { ms -> }
+		open('addLHFSMemberProfile.html')
+		new AddLHFSMemberProfilePage().ddLHFS(browser, ['Harbor Savings'])
+		assert browser.driver.findElement(By.id('memberName')).getAttribute('value') == 'Harbor Savings'
+	}
 }
