@@ -8,6 +8,7 @@
  */
 package com.pelsavik.app.pom
 
+import com.opteamix.model.SuccessOutcome
 import com.opteamix.web.WebForm
 import com.opteamix.web.WebPage
 import org.apache.log4j.Logger
@@ -56,6 +57,17 @@ class MemberProfilePage extends WebPage {
 	  public static final MEMBER_GRID = "//*[@id='gridTable']"
 	  public static final STATUS = "//*[@id='select-status']"
 	  public static final SEARCH_BUTTON = "//input[@id='search']"
+
+	   /** Fills the status filter from formData[1] and the member from formData[3]. */
+	   static final def populateFields = { browser, formData ->
+	       selectActiveMember(browser, formData)
+	       new SuccessOutcome(resultData: formData)
+	   }
+
+	   /** Searches and returns an outcome holding the validation messages of the filter fields. */
+	   final def submit(browser, data) {
+	       new SuccessOutcome(resultData: getActualErrorMessageKeys(submitForm(browser, [STATUS, MEMBER], SEARCH_BUTTON, data)))
+	   }
 
 	   public static selectMember(browser, formData){
 		  try {
