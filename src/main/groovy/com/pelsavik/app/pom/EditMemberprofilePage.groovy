@@ -252,7 +252,7 @@ class EditMemberprofilePage extends WebPage {
          * The element argument is not used; it scrolls to the COMMENT field and waits four
          * seconds.
          */
-        void scrollingDown(String element) {
+        void scrollingDown(browser, element) {
             try {
                 println "Scrolling down"
                 browser.scroll(COMMENT)
@@ -350,7 +350,7 @@ class EditMemberprofilePage extends WebPage {
 
            }
            catch(Exception e) {
-               println "Exception",e
+               println "Exception " + e
            }
         }
 

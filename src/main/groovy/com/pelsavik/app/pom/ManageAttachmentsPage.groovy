@@ -33,6 +33,7 @@ class ManageAttachmentsPage extends WebPage {
 		public static final def COLLATERALMARGINADDON = "//*[@id='creditAddOn']"
 		public static final def Title = "//*[@id='title']"
 		public static final def Document_Date = "//*[@id='docCreatedDate']"
+		public static final def SAVE = "//*[@id='savebutton']"
 
 		private static final def ERROR_MESSAGE_FIELDS = []
 		/**

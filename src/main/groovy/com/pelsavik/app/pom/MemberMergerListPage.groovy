@@ -127,7 +127,7 @@ class MemberMergerListPage extends WebPage {
 	
 	static def test(def browser, formData) {
 		println "Member merge"
-		return new MemberMergerListForm().test(browser, formData)
+		return new MemberMergerListForm().memberMerge(browser, formData)
 	}
 		
 	

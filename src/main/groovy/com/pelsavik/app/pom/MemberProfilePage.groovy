@@ -115,7 +115,7 @@ class MemberProfilePage extends WebPage {
 			       }
 			  }
 			  catch(Exception e){
-			  println("Exception verify status", e)
+			  println("Exception verify status " + e)
 			  }
 	 }
 

@@ -115,7 +115,7 @@ class ViewEventPage extends WebPage {
 
 				browser.delay(10000)
 				println "member id "+browser.gettext("//*[@id='member-view0']")
-				if (browser.gettext("//*[@id='user-view0']").equals(formData[1]))
+				if (browser.gettext("//*[@id='member-view0']").equals(formData[1]))
 					return new SuccessOutcome()
 				else {
 					return null

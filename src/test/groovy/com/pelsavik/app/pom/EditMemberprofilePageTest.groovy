@@ -4,6 +4,7 @@ import com.opteamix.SiteTest
 import org.junit.Before
 import org.junit.Test
 import org.openqa.selenium.By
+import org.openqa.selenium.Dimension
 
 class EditMemberprofilePageTest extends SiteTest {
 
@@ -49,5 +50,17 @@ class EditMemberprofilePageTest extends SiteTest {
 	void clickAttachmentsOpensTheAttachments() {
 		EditMemberprofilePage.clickAttachments(browser, [])
 		assert browser.driver.currentUrl.endsWith('manageAttachments.html')
+	}
+
+	@Test
+	void scrollingDownBringsTheCommentIntoView() {
+		def size = browser.driver.manage().window().size
+		browser.driver.manage().window().size = new Dimension(400, 150)
+		try {
+			new EditMemberprofilePage.EditMemberprofileForm().scrollingDown(browser, null)
+			assert browser.driver.executeScript('return window.scrollY') > 0
+		} finally {
+			browser.driver.manage().window().size = size
+		}
 	}
 }

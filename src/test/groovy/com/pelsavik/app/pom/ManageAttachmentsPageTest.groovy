@@ -16,4 +16,20 @@ class ManageAttachmentsPageTest extends SiteTest {
 		ManageAttachmentsPage.uploadAttachments(browser, ['Deed', '03/03/2026'])
 		assert browser.vefifyTable("//*[@id='attachments']").resultData == [['deed.txt', 'Deed', '03/03/2026']]
 	}
+
+	@Test
+	void designationAndAnalystAreSavedThroughTheSavePrompt() {
+		browser.metaClass.delay = { ms -> }
+		open('manageAttachments.html')
+		def data = [null, null, 'Y-new BL', null, null, 'G. Hicks']
+		ManageAttachmentsPage.ManageAttachmentsPageForm.populateFields(browser, ['Y-old BL'])
+		assert new ManageAttachmentsPage.ManageAttachmentsPageForm().submit(browser, []).resultData == []
+		ManageAttachmentsPage.ManageAttachmentsPageForm.confirmokClick(browser, [])
+		assert browser.gettext("//*[@id='saveNote']") == 'Saved Y-old BL, A. King'
+		ManageAttachmentsPage.ManageAttachmentsPageForm.reportingDesignation(browser, data)
+		ManageAttachmentsPage.ManageAttachmentsPageForm.collateralAssetMgr(browser, data)
+		new ManageAttachmentsPage.ManageAttachmentsPageForm().submit(browser, [])
+		ManageAttachmentsPage.ManageAttachmentsPageForm.confirmokClick(browser, [])
+		assert browser.gettext("//*[@id='saveNote']") == 'Saved Y-new BL, G. Hicks'
+	}
 }

@@ -16,4 +16,11 @@ class MemberMergerListPageTest extends SiteTest {
 		assert !browser.checkDisplayed("//*[@id='success']")
 		assert ['Second Trust', 'First Bank'] in browser.vefifyTable("//*[@id='mergeTable']").resultData
 	}
+
+	@Test
+	void testSelectsTheMergePairAsMemberMergeDoes() {
+		open('memberMergerList.html')
+		MemberMergerListPage.test(browser, [null, null, 'Second Trust', 'First Bank'])
+		assert browser.checkDisplayed("//*[@id='confirm']")
+	}
 }

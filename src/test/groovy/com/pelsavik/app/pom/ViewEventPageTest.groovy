@@ -43,9 +43,9 @@ class ViewEventPageTest extends SiteTest {
 	}
 
 	@Test
-	void verifyMemberidFiltersByMemberAndComparesTheUserCell() {
+	void verifyMemberidFiltersByMemberAndComparesTheMemberCell() {
 		open('viewEvent.html')
-		assert ViewEventPage.verifyMemberid(browser, DATA) == null
-		assert cell('member-view0') == 'M300' && cell('user-view0') == 'OPS'
+		assert ViewEventPage.verifyMemberid(browser, DATA) instanceof SuccessOutcome
+		assert cell('member-view0') == 'M300'
 	}
 }
