@@ -1,32 +1,32 @@
 /*
  * Lets a form be filled from data that leaves some fields out: a field whose value is empty (null
- * or blank) is skipped, so the locators and the values that WebForm.enterData pairs by index keep
- * their places.
+ * or blank) is left alone, while the locators and the values that WebForm.enterData pairs by index
+ * keep their places. formData itself is never changed, as the callers loop over it.
  */
 package com.opteamix.commom
 
 class opteamixCommonPage {
 
 	/**
-	 * The locators whose value at the same index is given.
+	 * The locators in their places, with null where the value at the same index is not given.
 	 */
 	static getFinalFields(browser, formData, fields) {
 		def finalFields = []
 		fields.eachWithIndex { field, i ->
-			if (given(formData, i)) finalFields << field
+			finalFields << (given(formData, i) ? field : null)
 		}
 		finalFields
 	}
 
 	/**
-	 * Drops the empty values from formData itself, as the callers go on with formData, and
-	 * returns it.
+	 * The values of formData without the empty ones among the fields.
 	 */
 	static getFinalData(browser, formData, fields) {
-		for (int i = Math.min(fields.size(), formData.size()) - 1; i >= 0; i--) {
-			if (!given(formData, i)) formData.remove(i)
+		def finalData = []
+		formData.eachWithIndex { value, i ->
+			if (i >= fields.size() || given(formData, i)) finalData << value
 		}
-		formData
+		finalData
 	}
 
 	private static boolean given(formData, int i) {

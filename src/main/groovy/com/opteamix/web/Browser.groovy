@@ -97,10 +97,13 @@ class Browser {
 		clickCheckBox(locator, value)
 	}
 
+	/**
+	 * A missing value fails, as Selenium refuses null keys.
+	 */
 	def enterData(locator, value) {
 		def element = find(locator)
 		element.clear()
-		element.sendKeys(value.toString())
+		element.sendKeys(value?.toString())
 	}
 
 	def clearFiled(locator) {

@@ -18,13 +18,13 @@ class WebForm {
 
 	/**
 	 * Waits for waitFields and the submit control, then fills each locator with the value at the
-	 * same index; a locator without a value is left as it is.
+	 * same index; a locator without a value, and a null locator, are left as they are.
 	 */
 	static enterData(browser, formData, fields, submitLocator, waitFields) {
 		(waitFields ?: []).each { browser.explicitWait(it) }
 		[submitLocator].flatten().findAll { it }.each { browser.explicitWait(it) }
 		fields.eachWithIndex { field, i ->
-			if (i < formData.size() && formData[i] != null) {
+			if (field && i < formData.size() && formData[i] != null) {
 				browser.populateField(field, formData[i])
 			}
 		}

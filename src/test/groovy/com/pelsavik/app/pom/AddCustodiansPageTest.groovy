@@ -25,4 +25,10 @@ class AddCustodiansPageTest extends SiteTest {
 		assert AddCustodiansPage.addCustodianRating(browser, ['Fitch', 'AA', '05/05/2026', 'good']) instanceof SuccessOutcome
 		assert browser.find("//*[@id='ratingComment0']").getAttribute('value') == 'good'
 	}
+
+	@Test
+	void addCustodianRatingWithoutDateAndCommentIsAnError() {
+		open('addCustodians.html')
+		assert AddCustodiansPage.addCustodianRating(browser, ['Fitch', 'AA']).category == 'AddCustodianRatingError'
+	}
 }

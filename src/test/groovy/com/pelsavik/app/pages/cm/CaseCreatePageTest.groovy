@@ -16,4 +16,13 @@ class CaseCreatePageTest extends SiteTest {
 		page.submit(browser, 'CaseCreatePage', ['TESTUSERSA'], 'Search')
 		assert 'JS-77' in browser.getItems("//*[@id='case_search_results']/tbody/tr/td[2]")
 	}
+
+	@Test
+	void blankValuesLeaveTheirFieldsEmptyOnEveryPass() {
+		browser.metaClass.delay = { ms -> }
+		open('caseCreate.html')
+		new CaseCreatePage().populateData(browser, 'CaseCreatePage', ['Smith', '1980-01-01', ' ', ' ', 'JS-700', 'Central'], 'Create')
+		def value = { id -> browser.find("//*[@id='create_episode_form:" + id + "']").getAttribute('value') }
+		assert ['last_name', 'date_of_birth', 'ssn', 'confirm_ssn', 'case_id', 'address_area_input'].collect(value) == ['Smith', '1980-01-01', '', '', 'JS-700', 'Central']
+	}
 }
