@@ -9,9 +9,11 @@ var LOANS = [
 var member = null;
 function $(id) { return document.getElementById(id); }
 function openMembers() { $('memberSearch').style.display = 'block'; }
+// A search box that is cleared before typing stays open and keeps the member.
 function pickMember() {
 	var text = $('searchItem_searchText').value.toLowerCase();
-	member = LOANS.map(function (l) { return l.member; }).filter(function (m) { return text && m.toLowerCase().indexOf(text) >= 0; })[0] || null;
+	if (!text) return;
+	member = LOANS.map(function (l) { return l.member; }).filter(function (m) { return m.toLowerCase().indexOf(text) >= 0; })[0] || null;
 	$('memberName').textContent = member || 'Select a member';
 	$('memberSearch').style.display = 'none';
 	$('retrieveLoans').disabled = !member;

@@ -3,7 +3,7 @@
  * on it in order and prints each outcome, then the verification failures recorded.
  *
  *   Start <page path> <job> [+ <job> ...]
- *   job:  <PageClass>.<member>[@<SheetName>] [value ...]   or   open <page path>
+ *   job:  <PageClass>.<member>[@<SheetName>] [value ...]   or   open <page path>   or   click <XPath>
  *
  * A closure of three or more parameters gets (browser, formKey, formData[, SheetName]), with the page
  * class name as formKey; a closure of two parameters and a method get (browser, formData).
@@ -31,7 +31,7 @@ class Start {
 					browser.open(site + job[1])
 				} else {
 					try {
-						println job[0] + " -> " + runJob(browser, job[0], job.drop(1))
+						println job[0] + " -> " + (job[0] == 'click' ? browser.click(job[1]) : runJob(browser, job[0], job.drop(1)))
 					} catch (Exception e) {
 						println job[0] + " -> error: " + e.message?.readLines()?.first()
 					}

@@ -1,6 +1,6 @@
 /*
  * Reads a key/value configuration file and exposes its entries through key-name constants. The
- * opteamixProperties method loads configuration/Application_config.properties into the instance's
+ * constructor loads configuration/Application_config.properties into the instance's
  * Properties object and asserts that at least one entry was read. getProperty then returns the
  * trimmed value for a key. Callers such as DB_Reader pass these constants in as the lookup keys.
  */
@@ -43,7 +43,7 @@ public OpteamixProperties()
 	public static final String PROPERTY_FILENAME = "configuration/Application_config.properties"
 	/**
 	 * Each instance owns its own Properties, so entries are only available on the instance whose
-	 * load method ran.
+	 * constructor loaded them.
 	 */
 	private Properties opteamix_properties = new Properties()
 

@@ -24,9 +24,8 @@ class LoanInquiryPageTest extends SiteTest {
 	}
 
 	@Test
-	void memberSearchListsPledgedLoansAndAllLoansSearchListsEvery() {
-		assert ids(LoanInquiryPage.searchLoanInquiryMember(browser, ['federal'])) == ['L1001']
-		open('loanInquiry.html')
+	void memberSearchListsPledgedLoansAndAllLoansSearchOnTheSamePageListsEvery() {
+		assert ids(LoanInquiryPage.searchLoanInquiryMember(browser, ['hometown'])) == ['L2001']
 		assert ids(LoanInquiryPage.searchAllLoanForMember(browser, ['federal'])) == ['L1001', 'L1002']
 	}
 
