@@ -19,7 +19,7 @@ public OpteamixProperties()
 			// An IOException, such as a missing file, is rethrown as an unchecked
 			// RuntimeException, so callers need not declare it.
 			try {
-				opteamix_properties.load(new FileInputStream(PROPERTY_FILENAME))
+				new FileInputStream(PROPERTY_FILENAME).withStream(opteamix_properties.&load)
 			} catch (IOException e) {
 				throw new RuntimeException(e)
 			}
