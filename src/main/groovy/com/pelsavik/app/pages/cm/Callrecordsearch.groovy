@@ -85,10 +85,11 @@ final class Callrecordsearch extends WebPage {
 		
 		for (String inputData : formData) {
             // The test uses the total entry count, not the current entry, so every entry takes the
-            // same branch.
+            // same branch; the loop stops after one fill.
             if (size == 8) {
                 println("Create Complaint KSA")
                 CallRecordForm.populateFieldsCreateComplaint(browser, formData)
+                break
             } else{
                 println("Invalid Population")
             }

@@ -32,16 +32,17 @@ final class CaseCreatePage extends WebPage {
 		while (itr.hasNext()) {
 			// The size was counted on a separate iterator because Groovy's Iterator.size() walks
 			// that iterator to its end; this fresh one starts at the first entry, and next() on
-			// each pass makes the loop run exactly size times.
+			// each pass makes the loop run at most size times.
 			String inputData = itr.next()
 			// The check looks at the total count, not the current entry, so with six entries the
-			// case-create populate runs six times, once per pass, and with five or seven entries
+			// case-create populate runs once and the loop stops, and with five or seven entries
 			// every pass only logs.
 			if(size == 6)
 			{println"In Case Create KSA"
 				// Passes the whole formData collection, not the single entry read above, to the
 				// static closure on the nested form class.
 				CaseSearchForm.populateFieldsCaseCreate(browser, formData)
+				break
 			} else  {
 				// The closure returns null on every path, so any outcome from the populate closure
 				// is not passed back to the caller.

@@ -34,11 +34,13 @@ class StaffSearch extends WebPage {
 				
 				println 'Create Complaint KSA'
 				CreateComplaintForm.populateFieldsCreateComplaint(browser, inputData)
+				break
 			}
 			else if(size==2)
 			{
 				println ' Complaint Status KSA'
 				CreateComplaintForm.populateFieldsComplaintStatus(browser, inputData)
+				break
 			}
 			else if(size==1)
 			{

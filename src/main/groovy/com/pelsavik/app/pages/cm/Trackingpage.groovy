@@ -98,9 +98,9 @@ class Trackingpage extends WebPage {
 		while(itr.hasNext()){
 			String inputData = itr.next()
 			
-			// One entry selects the GOSI group and two select Page2. The chosen closure gets the
-			// whole formData, not inputData, and runs once per entry the loop visits: two entries
-			// run populatePage2 twice.
+			// One entry selects the GOSI group (the note on the TrackingNote sheet) and two select
+			// Page2. The chosen closure gets the whole formData, not inputData, and runs once: the
+			// loop stops after it.
 			if(size==1 && SheetName != 'TrackingNote'){
 				println"GOSI number"
 				
@@ -116,6 +116,7 @@ class Trackingpage extends WebPage {
 			else if(size==2){
 				println" Tracking Notes and call status KSA"
 				TrackingForm.populatePage2(browser, formData)
+				break
 						
 			}
 			

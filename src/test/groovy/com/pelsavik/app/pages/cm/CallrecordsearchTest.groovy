@@ -13,4 +13,13 @@ class CallrecordsearchTest extends SiteTest {
 		page.submit(browser, 'Call', ['DRAVIDSA'], 'Call')
 		assert browser.getItems("id('complaints')/tbody/tr[last()]/td") == ['RAVID', 'Service', '']
 	}
+
+	@Test
+	void eightEntriesFillTheComplaintFormOnce() {
+		def waits = []
+		browser.metaClass.delay = { ms -> waits << ms }
+		open('complaint.html')
+		new Callrecordsearch().populateData(browser, 'Call', ['Phone', 'LUND', 'Staff', 'Service', 'Rude', 'High', 'desc', 'act'], 'Call')
+		assert waits == [3000]
+	}
 }

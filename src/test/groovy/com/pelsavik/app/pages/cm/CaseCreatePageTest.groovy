@@ -25,4 +25,13 @@ class CaseCreatePageTest extends SiteTest {
 		def value = { id -> browser.find("//*[@id='create_episode_form:" + id + "']").getAttribute('value') }
 		assert ['last_name', 'date_of_birth', 'ssn', 'confirm_ssn', 'case_id', 'address_area_input'].collect(value) == ['Smith', '1980-01-01', '', '', 'JS-700', 'Central']
 	}
+
+	@Test
+	void sixEntriesFillTheCaseCreateFormOnce() {
+		def waits = []
+		browser.metaClass.delay = { ms -> waits << ms }
+		open('caseCreate.html')
+		new CaseCreatePage().populateData(browser, 'CaseCreatePage', ['Lund', '1985-05-05', '99', '99', 'JS-701', 'North'], 'Create')
+		assert waits == [3000]
+	}
 }

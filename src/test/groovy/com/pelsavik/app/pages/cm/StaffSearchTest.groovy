@@ -18,4 +18,15 @@ class StaffSearchTest extends SiteTest {
 		page.submit(browser, 'Staff', ['DOEJA'], 'Staff')
 		assert browser.getItems("id('complaints')/tbody/tr[last()]/td") == ['DOEJ', 'Benefit', 'Closed']
 	}
+
+	@Test
+	void sevenOrTwoEntriesFillTheirFieldsOnce() {
+		def waits = []
+		browser.metaClass.delay = { ms -> waits << ms }
+		open('complaint.html')
+		def page = new StaffSearch()
+		page.populateData(browser, 'Staff', ['Phone', 'desc', 'act', 'Staff', 'Service', 'High', 'LUND'], 'Staff')
+		page.populateData(browser, 'Staff', ['act2', 'Open'], 'Staff')
+		assert waits == [3000, 3000]
+	}
 }

@@ -18,4 +18,13 @@ class TrackingpageTest extends SiteTest {
 		page.populateData(browser, 'Tracking', ['note2', 'Busy'], 'Tracking')
 		assert value('iwt_main_section_form:call_status_input') == 'Busy'
 	}
+
+	@Test
+	void twoEntriesFillNoteAndStatusOnce() {
+		def waits = []
+		browser.metaClass.delay = { ms -> waits << ms }
+		open('tracking.html')
+		new Trackingpage().populateData(browser, 'Tracking', ['note3', 'Busy'], 'Tracking')
+		assert waits == [3000]
+	}
 }
