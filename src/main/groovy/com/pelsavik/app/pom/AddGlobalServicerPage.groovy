@@ -55,8 +55,7 @@ class AddGlobalServicerPage extends WebPage {
          */
         static enterServicerdetails(browser, formData) {
             // An exception at any step stops entry there, so later fields and the save click are
-            // skipped. Its message is printed and it is not rethrown, so the caller sees a normal
-            // return.
+            // skipped. Its message is printed and a failure outcome is returned.
             try {
                 println "entering method"
                 browser.enterData(SERVICERNAME,formData[0])
@@ -77,6 +76,7 @@ class AddGlobalServicerPage extends WebPage {
             }
             catch (Exception e){
                 println e.getMessage()
+                return browser.returnFailureOutcome('EnterServicerError', 'Error during servicer entry')
             }
 
 

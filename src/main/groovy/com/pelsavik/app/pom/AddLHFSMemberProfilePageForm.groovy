@@ -108,6 +108,7 @@ class AddLHFSMemberProfilePageForm extends WebForm {
         }
         catch(Exception e){
             println e.getMessage()
+            return browser.returnFailureOutcome("FieldValidationError","Error during LHFS field validation")
         }
 
     }

@@ -76,9 +76,10 @@ class AddMERSAffiliatedMembersPage extends WebPage {
 
             }
             catch (Exception e) {
-                // An exception from any check only prints its message here; no outcome object is
-                // built.
+                // An exception from any check prints its message here and ends in a failure
+                // outcome.
                 println e.message
+                return browser.returnFailureOutcome("FieldValidationError", "Error during add MERS affiliated member field validation")
             }
         }
     }

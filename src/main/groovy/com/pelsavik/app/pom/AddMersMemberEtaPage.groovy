@@ -105,12 +105,13 @@ class AddMersMemberEtaPage extends WebPage{
 		final def submit(browser, formData) {
 			try {
 				println "AddMersMemberEtaForm.submit"
-				// Any exception from the click is caught and printed, and the method then ends
-				// without a return, so it yields null.
+				// Any exception from the click is caught and printed, and the method then returns
+				// a failure outcome.
 				browser.click(SAVE)
 				return new SuccessOutcome()
 			} catch(Exception e) {
 			println e.getMessage()
+			return browser.returnFailureOutcome("SubmitError", "Error during save")
 			}
 		}
 		static def verifyPopupMessage(browser, formData) {
@@ -126,6 +127,7 @@ class AddMersMemberEtaPage extends WebPage{
 				}
 			} catch(Exception e) {
 				println e.getMessage()
+				return browser.returnFailureOutcome("PopupMessageError", "Error during popup message check")
 			}
 		}
 		static def verifyCancelPopupMessage(browser, formData) {
@@ -141,6 +143,7 @@ class AddMersMemberEtaPage extends WebPage{
 				}
 			} catch(Exception e) {
 				println e.getMessage()
+				return browser.returnFailureOutcome("PopupMessageError", "Error during cancel popup message check")
 			}
 		}
 	}

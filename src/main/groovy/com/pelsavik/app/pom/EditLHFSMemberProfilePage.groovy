@@ -81,9 +81,10 @@ class EditLHFSMemberProfilePage extends WebPage {
 			}
 			catch(Exception  e)
 			{
-				// Only the message is printed and the closure returns normally, so a failed step
-				// leaves the form partly filled with no error reaching the caller.
+				// The message is printed and a failure outcome is returned, so a failed step that
+				// leaves the form partly filled reaches the caller.
 				println(e.getMessage())
+				return browser.returnFailureOutcome('EditLHFSMemberError', 'Error during LHFS member details entry')
 			}
 		}
 

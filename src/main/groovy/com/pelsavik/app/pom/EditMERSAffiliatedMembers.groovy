@@ -116,9 +116,10 @@ class EditMERSAffiliatedMembers extends WebPage {
                     return browser.returnFailureOutcome('FieldValidationFailure', 'Expected fields does not appear in reports page')
                 }
             } catch (Exception e) {
-                // An exception from the display checks is printed here rather than turned into a
-                // failure outcome.
+                // An exception from the display checks is printed here and turned into a failure
+                // outcome.
                 println(e.getMessage())
+                return browser.returnFailureOutcome('FieldValidationError', 'Error during edit MERS affiliated member field validation')
             }
         }
 

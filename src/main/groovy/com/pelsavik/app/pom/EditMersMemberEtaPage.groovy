@@ -92,9 +92,9 @@ class EditMersMemberEtaPage extends WebPage {
 			}
 			catch (Exception e)
 			{
-				// After a failed click the message is printed and the method returns null rather
-				// than an outcome.
+				// After a failed click the message is printed and a failure outcome is returned.
 				println(e.getMessage())
+				return browser.returnFailureOutcome('SubmitError', 'Error during save')
 			}
 	
 		}
@@ -116,9 +116,10 @@ class EditMersMemberEtaPage extends WebPage {
 			}
 			catch (Exception e)
 			{
-				// Any exception while reading the text is printed, and the method then returns
-				// null.
+				// Any exception while reading the text is printed, and the method then returns a
+				// failure outcome.
 				println(e.getMessage())
+				return browser.returnFailureOutcome('PopupMessageError', 'Error during popup message check')
 			}
 			 
 		 }
@@ -141,6 +142,7 @@ class EditMersMemberEtaPage extends WebPage {
 				catch (Exception e)
 				{
 					println(e.getMessage())
+					return browser.returnFailureOutcome('PopupMessageError', 'Error during cancel popup message check')
 				}
 		 }
 	}

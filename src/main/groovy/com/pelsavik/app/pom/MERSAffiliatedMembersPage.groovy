@@ -59,6 +59,7 @@ class MERSAffiliatedMembersPage extends WebPage{
 			catch (e)
 			{
 				println e.getMessage()
+				return browser.returnFailureOutcome("FieldValidationError", "Error during MERS affiliated members field validation")
 			}
 		}	
 	

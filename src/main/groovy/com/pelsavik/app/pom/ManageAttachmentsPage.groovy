@@ -3,7 +3,7 @@
  * the nested form and delegates to its uploadAttachments, which types a title and document date
  * taken by position from formData. The form also picks dropdown values, confirms a save prompt and
  * submits through WebForm. The step methods catch exceptions instead of rethrowing them, so
- * failures show only as printed output or a null result.
+ * failures show as printed output and a failure outcome or a null result.
  */
 package com.pelsavik.app.pom
 
@@ -81,6 +81,7 @@ class ManageAttachmentsPage extends WebPage {
 					catch(Exception e)
 					{
 						 println e.message
+						 return browser.returnFailureOutcome('UploadAttachmentsError', 'Error during attachment upload')
 					}	
 		}
 	
@@ -143,6 +144,7 @@ class ManageAttachmentsPage extends WebPage {
 			catch(Exception e)
 			{
 				 println e.message
+				 return browser.returnFailureOutcome('SelectAnalystError', 'Error during collateral analyst selection')
 			}	
 	}
 }

@@ -8,6 +8,7 @@
  */
 package com.pelsavik.app.pom
 
+import com.opteamix.model.FailureOutcome
 import com.opteamix.model.SuccessOutcome
 import com.opteamix.web.WebForm
 import com.opteamix.web.WebPage
@@ -105,17 +106,20 @@ class MemberProfilePage extends WebPage {
 			       println("I am inside Verify Status")
 			        // Runs for i = 1 and 2; for each, the three-argument selectStatus filters by
 			        // formData[i] and already clicks search, so search is clicked twice per pass
-			        // before the grid's "Status" column is checked for that value.
+			        // before the grid's "Status" column is checked for that value; a value missing
+			        // there ends the check with the lookup's failure outcome.
 			        for(int i=1; i<3; i++){
 				      println i
 				      selectStatus(browser, formData, i)
 				       browser.click(SEARCH_BUTTON)
-				       browser.getSpecificRowValue(MEMBER_GRID, "Status", formData[i])
-
+				       def status = browser.getSpecificRowValue(MEMBER_GRID, "Status", formData[i])
+				       if(status instanceof FailureOutcome) return status
 			       }
+			       return new SuccessOutcome()
 			  }
 			  catch(Exception e){
 			  println("Exception verify status " + e)
+			  return browser.returnFailureOutcome('VerifyStatusError', 'Error during status verification')
 			  }
 	 }
 

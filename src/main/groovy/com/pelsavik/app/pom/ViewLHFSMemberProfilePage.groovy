@@ -82,8 +82,9 @@ class ViewLHFSMemberProfilePage extends WebPage {
 			catch(Exception e)
 			{
 				// An exception stops the sequence at the failing step, so later fields are left
-				// untouched; only its message is printed and the closure returns normally.
+				// untouched; its message is printed and a failure outcome is returned.
 				println e.getMessage()
+				return browser.returnFailureOutcome('ViewLHFSMemberError', 'Error during LHFS member details entry')
 			}
 		}
 

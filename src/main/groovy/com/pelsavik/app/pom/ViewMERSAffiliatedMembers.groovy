@@ -44,6 +44,7 @@ public class ViewMERSAffiliatedMembers extends WebPage{
 			}
 			catch(Exception e){
 				println e.getMessage()
+				return browser.returnFailureOutcome('FieldValidationError', "Error during view MERS affiliated member field validation")
 			}
 
 		}

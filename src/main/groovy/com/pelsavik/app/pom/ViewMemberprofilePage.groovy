@@ -24,9 +24,9 @@ class ViewMemberprofilePage extends WebPage {
                 else
                     return browser.returnFailureOutcome("FieldValidationFailure", "Expected fields does not appear in ViewMember page")
 			}catch(Exception e){
-                // A thrown exception is printed and swallowed, so the method then yields null
-                // rather than an outcome.
+                // A thrown exception is printed and turned into a failure outcome.
                 println (e.getMessage())
+                return browser.returnFailureOutcome("FieldValidationError", "Error during ViewMember page field validation")
             }
         }
     }

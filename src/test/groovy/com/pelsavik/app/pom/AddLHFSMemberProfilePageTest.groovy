@@ -1,6 +1,7 @@
 package com.pelsavik.app.pom
 
 import com.opteamix.SiteTest
+import com.opteamix.model.FailureOutcome
 import com.opteamix.model.SuccessOutcome
 import org.junit.Test
 import org.openqa.selenium.By
@@ -15,6 +16,13 @@ class AddLHFSMemberProfilePageTest extends SiteTest {
 		assert browser.driver.findElement(By.id('memberName')).getAttribute('value') == 'Harbor Savings'
 		assert browser.driver.findElement(By.id('deliveryPeriod')).getAttribute('value') == '45'
 		assert browser.driver.findElement(By.id('salesProceedsReq')).isSelected()
+	}
+
+	@Test
+	void lhfsFieldCheckFailsWhenAnAlertBlocksIt() {
+		open('addLHFSMemberProfile.html')
+		browser.driver.executeScript("alert('Session expired')")
+		assert new AddLHFSMemberProfilePage().valLHFSFieldsfunc(browser, []) instanceof FailureOutcome
 	}
 
 	@Test

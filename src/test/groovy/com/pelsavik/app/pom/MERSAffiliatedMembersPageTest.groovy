@@ -13,4 +13,11 @@ class MERSAffiliatedMembersPageTest extends SiteTest {
 		assert found.resultData == [['Valley Credit Union', '1000002', 'No', 'No', 'Waived']]
 		assert MERSAffiliatedMembersPage.searchClear(browser, []).resultData*.getAt(0) == ['Sunrise Savings Bank', 'Valley Credit Union']
 	}
+
+	@Test
+	void fieldValidationFailsWhenAnAlertBlocksTheCheck() {
+		open('mersAffiliatedMembers.html')
+		browser.driver.executeScript("alert('Session expired')")
+		assert MERSAffiliatedMembersPage.valMERSAffiliatedMembersFields(browser, []).class.simpleName == 'FailureOutcome'
+	}
 }

@@ -32,4 +32,13 @@ class ManageAttachmentsPageTest extends SiteTest {
 		ManageAttachmentsPage.ManageAttachmentsPageForm.confirmokClick(browser, [])
 		assert browser.gettext("//*[@id='saveNote']") == 'Saved Y-new BL, G. Hicks'
 	}
+
+	@Test
+	void uploadWithoutADateAndAnUnknownAnalystFail() {
+		browser.metaClass.delay = { ms -> }
+		open('manageAttachments.html')
+		assert ManageAttachmentsPage.uploadAttachments(browser, ['Deed']).class.simpleName == 'FailureOutcome'
+		def outcome = ManageAttachmentsPage.ManageAttachmentsPageForm.collateralAssetMgr(browser, [null, null, null, null, null, 'Nobody'])
+		assert outcome.class.simpleName == 'FailureOutcome'
+	}
 }

@@ -49,4 +49,12 @@ class MemberProfilePageTest extends SiteTest {
 		MemberProfilePage.selectStatus(browser, [null, 'Active', 'Inactive'])
 		assert grid()*.getAt(1) == ['Inactive']
 	}
+
+	@Test
+	void verifystatusFailsOnAStatusTheGridDoesNotShow() {
+		browser.metaClass.delay = { ms -> }
+		open('memberProfile.html')
+		assert MemberProfilePage.verifystatus(browser, [null, 'Inactive', 'Active']).class.simpleName == 'SuccessOutcome'
+		assert MemberProfilePage.verifystatus(browser, [null, 'Active', 'Closed']).class.simpleName == 'FailureOutcome'
+	}
 }

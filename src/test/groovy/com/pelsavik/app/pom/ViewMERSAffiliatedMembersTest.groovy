@@ -13,4 +13,12 @@ class ViewMERSAffiliatedMembersTest extends SiteTest {
 		assert ['mersOrgId', 'fhlbRequired'].collect { browser.find("//*[@id='$it']").getAttribute('value') } == ['1000009', 'Yes']
 		assert ViewMERSAffiliatedMembers.valViewMERSAffiliatedMemberFields(browser, []).class.simpleName == 'SuccessOutcome'
 	}
+
+	@Test
+	void fieldValidationFailsWhenAnAlertBlocksTheCheck() {
+		browser.metaClass.delay = { ms -> }
+		open('viewMersAffiliatedMember.html?member=Valley%20Credit%20Union')
+		browser.driver.executeScript("alert('Session expired')")
+		assert ViewMERSAffiliatedMembers.valViewMERSAffiliatedMemberFields(browser, []).class.simpleName == 'FailureOutcome'
+	}
 }

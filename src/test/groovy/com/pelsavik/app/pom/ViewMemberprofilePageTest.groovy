@@ -15,4 +15,11 @@ class ViewMemberprofilePageTest extends SiteTest {
 		browser.click(ViewMemberprofilePage.ViewMemberprofileForm.CLOSE_BUTTON)
 		assert form.verifyEditClose(browser, []) instanceof FailureOutcome
 	}
+
+	@Test
+	void verifyEditCloseFailsWhenAnAlertBlocksTheCheck() {
+		open('viewMemberprofile.html')
+		browser.driver.executeScript("alert('Session expired')")
+		assert new ViewMemberprofilePage.ViewMemberprofileForm().verifyEditClose(browser, []) instanceof FailureOutcome
+	}
 }
