@@ -10,7 +10,7 @@ var CMV_GROUPS = {
 		'investorSegAmount commericalThreshold commericalSegAmount cbsaThreshold cbsaSegAmount',
 	'Market Adjustments': 'largePortfolioThreshold largePortfolioCqrLower1 largePortfolioCqrUpper1 largePortfolioCqrLower2 ' +
 		'largePortfolioCqrUpper2 largePortfolio1stAdjPct1 largePortfolio1stAdjPct2 largePortfolio1stnaAdjPct1 largePortfolio1stnaAdjPct2 ' +
-		'largePortfolio2ndAdjPct1 largePortfolioMfAdjPct1 largePortfolioMfAdjPct2 largePortfolioComAdjPct1 largePortfolioComAdjPct2 ' +
+		'largePortfolio2ndAdjPct1 largePortfolio2ndAdjPct2 largePortfolioMfAdjPct1 largePortfolioMfAdjPct2 largePortfolioComAdjPct1 largePortfolioComAdjPct2 ' +
 		'smallPortfolioThreshold smallPortfolioCqrLower smallPortfolioCqrUpper smallPortfolioAdjPct priceDeclinePriceDiff ' +
 		'priceDeclineThreshold priceDeclineAdjPct'
 };

@@ -62,7 +62,7 @@ class AllReportsPage extends WebPage {
 			
 		/**
 		 * Returns SuccessOutcome only when the search button is enabled. If the check throws, the
-		 * message is printed and the method returns null.
+		 * message is printed and a failure outcome is returned.
 		 */
 		def static searchEnabled(browser, formData){
 			try
@@ -74,6 +74,7 @@ class AllReportsPage extends WebPage {
 				}
 			} catch (Exception e) {
 				println e.message
+				return browser.returnFailureOutcome('SearchEnabledError', 'Error during search button check')
 			}
 		}
 		
@@ -81,7 +82,7 @@ class AllReportsPage extends WebPage {
 		 * Handles formData[1] and formData[2] only. For each, it types the name into the
 		 * dropdown's search box, tabs out and waits 8 seconds, then looks that name up in the
 		 * grid's Report Name column. The lookup results are not collected, so the method returns
-		 * null.
+		 * null, or a failure outcome when a step throws.
 		 */
 		def static checkReport(browser, formData){
 			try
@@ -97,6 +98,7 @@ class AllReportsPage extends WebPage {
 				}
 			} catch (Exception e) {
 				println e.message
+				return browser.returnFailureOutcome('CheckReportError', 'Error during report check')
 			}
 		}
 		
@@ -111,6 +113,7 @@ class AllReportsPage extends WebPage {
 				}
 			}catch (Exception e){
 				println e.message
+				return browser.returnFailureOutcome('FieldValidationError', 'Error during reports page field validation')
 			}
 		}
 		

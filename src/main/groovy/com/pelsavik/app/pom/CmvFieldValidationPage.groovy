@@ -3,7 +3,7 @@
  * parameters page respond as enabled. The outer page class has one static entry point per tab.
  * Each entry point creates the matching nested form and hands it the same browser and formData.
  * Each nested form keeps its tab's XPath locators as static constants and has one static method
- * that passes every locator to browser.checkkEnabled in a single short-circuit && chain. The
+ * that passes every locator to browser.checkkEnabled in a single short-circuit || chain. The
  * result is a SuccessOutcome or whatever browser.returnFailureOutcome gives back. The tabs share
  * no state, so they can be called in any order.
  */
@@ -22,7 +22,7 @@ class CmvFieldValidationPage extends WebPage{
 	//   Method to invoke sub class methods to validate the disabled fields - GP tab
 	static cmvfielddisbaledGP(browser,formData){
 		// The nested method is static, so the new instance only serves as its receiver. Its result
-		// comes back unchanged, including a non-outcome value when its catch block runs.
+		// comes back unchanged, including the failure outcome that its catch block returns.
 		return (new CmvFieldValidationFormGP().cmvfielddisbaledGP(browser,formData))
 	}
 
@@ -81,25 +81,25 @@ class CmvFieldValidationPage extends WebPage{
 			// The try covers the whole chain, so an exception from any checkkEnabled call skips
 			// both outcome branches.
 			try{
-				// The negated && chain stops at the first checkkEnabled call that returns a falsy
-				// value, and then success is returned. A failure outcome comes only when every
-				// call in the chain is truthy. For example, if CQRLOWER reports true and CQRUPPER
-				// reports false, the other fifteen locators are never queried.
-				if(!(browser.checkkEnabled(CQRLOWER) && browser.checkkEnabled(CQRUPPER) && browser.checkkEnabled(WATCHLISTFLAG) &&
-				browser.checkkEnabled(SHORTLISTFLAG) && browser.checkkEnabled(COLPROGCODE) && browser.checkkEnabled(LOANSWITHNOBC) &&
-				browser.checkkEnabled(COLLATERALMV) && browser.checkkEnabled(RESIFIRSTMVADJ) && browser.checkkEnabled(RESIFIRSTNEGAMADJ) &&
-				browser.checkkEnabled(RESISECMVADJ) && browser.checkkEnabled(CREMVADJ) && browser.checkkEnabled(MFMVADJ) &&
-				browser.checkkEnabled(USEPARTICIPATION) && browser.checkkEnabled(EXCNOTELIGSEC) && browser.checkkEnabled(REPORTFOOTNOTES1) &&
-				browser.checkkEnabled(REPORTFOOTNOTES2) && browser.checkkEnabled(REPORTFOOTNOTES3))){
+				// The negated || chain stops at the first checkkEnabled call that returns a truthy
+				// value, and then a failure outcome is returned. Success comes only when every
+				// call in the chain is falsy. For example, if CQRLOWER reports false and CQRUPPER
+				// reports true, the other fifteen locators are never queried.
+				if(!(browser.checkkEnabled(CQRLOWER) || browser.checkkEnabled(CQRUPPER) || browser.checkkEnabled(WATCHLISTFLAG) ||
+				browser.checkkEnabled(SHORTLISTFLAG) || browser.checkkEnabled(COLPROGCODE) || browser.checkkEnabled(LOANSWITHNOBC) ||
+				browser.checkkEnabled(COLLATERALMV) || browser.checkkEnabled(RESIFIRSTMVADJ) || browser.checkkEnabled(RESIFIRSTNEGAMADJ) ||
+				browser.checkkEnabled(RESISECMVADJ) || browser.checkkEnabled(CREMVADJ) || browser.checkkEnabled(MFMVADJ) ||
+				browser.checkkEnabled(USEPARTICIPATION) || browser.checkkEnabled(EXCNOTELIGSEC) || browser.checkkEnabled(REPORTFOOTNOTES1) ||
+				browser.checkkEnabled(REPORTFOOTNOTES2) || browser.checkkEnabled(REPORTFOOTNOTES3))){
 					return new SuccessOutcome()
 				}
 				else
 					return browser.returnFailureOutcome('FieldValidationFailure', 'Expected fields is not disabled in the CMV Parameters Page')
 			}
 			catch(Exception e){
-				// Nothing in this branch builds an outcome, so the caller gets no SuccessOutcome
-				// or failure outcome when the browser throws.
+				// The browser threw, so the caller gets a failure outcome.
 				println('exception: ' + e)
+				return browser.returnFailureOutcome('FieldValidationError', 'Error during CMV Parameters GP field validation')
 			}
 		}
 	}
@@ -148,24 +148,23 @@ class CmvFieldValidationPage extends WebPage{
 
 			try{
 
-				// This is the same negated short-circuit chain as the GP form. The first falsy
-				// checkkEnabled answer ends evaluation with success, so later locators such as
-				// GEOLOANUPBTHRESHOLDSEG are only queried when every earlier one answered truthy.
-				if(!(browser.checkkEnabled(UPBTHRESHOLDVENDOR) && browser.checkkEnabled(LOWERDSCR) &&
-				browser.checkkEnabled(UPPERDSCR) && browser.checkkEnabled(MATURITYMONTHS) &&
-				browser.checkkEnabled(LTVTHRESHOLD) && browser.checkkEnabled(VENDORMODELMV) &&
-				browser.checkkEnabled(NONTRADUPBTHRESHOLDPER) && browser.checkkEnabled(NONTRADUPBTHRESHOLDSEG) &&
-				browser.checkkEnabled(NONTRADITIONALIO) && browser.checkkEnabled(NONTRADRESIFIRSTNEGAM) &&
-				browser.checkkEnabled(NONTRADINCULDENEGAMADJ) && browser.checkkEnabled(SUBPRIMEUPBTHRESHOLDPER) &&
-				browser.checkkEnabled(SUBPRIMEUPBTHRESHOLDSEG) && browser.checkkEnabled(HIGHLTVRESIDENTIAL) &&
-				browser.checkkEnabled(HIGHLTVINCOME) && browser.checkkEnabled(HIGHLTVUPBTHRESHOLDPER) &&
-				browser.checkkEnabled(HIGHLTVUPBTHRESHOLDSEG) && browser.checkkEnabled(INVESTORLOANUPBTHRESHOLDPER) &&
-				browser.checkkEnabled(INVESTORLOANUPBTHRESHOLDSEG) && browser.checkkEnabled(COMMLOANUPBTHRESHOLDPER) &&
-				browser.checkkEnabled(COMMLOANUPBTHRESHOLDSEG) && browser.checkkEnabled(GEOLOANUPBTHRESHOLDPER) &&
+				// This is the same negated short-circuit chain as the GP form. The first truthy
+				// checkkEnabled answer ends evaluation with failure, so later locators such as
+				// GEOLOANUPBTHRESHOLDSEG are only queried when every earlier one answered falsy.
+				if(!(browser.checkkEnabled(UPBTHRESHOLDVENDOR) || browser.checkkEnabled(LOWERDSCR) ||
+				browser.checkkEnabled(UPPERDSCR) || browser.checkkEnabled(MATURITYMONTHS) ||
+				browser.checkkEnabled(LTVTHRESHOLD) || browser.checkkEnabled(VENDORMODELMV) ||
+				browser.checkkEnabled(NONTRADUPBTHRESHOLDPER) || browser.checkkEnabled(NONTRADUPBTHRESHOLDSEG) ||
+				browser.checkkEnabled(NONTRADITIONALIO) || browser.checkkEnabled(NONTRADRESIFIRSTNEGAM) ||
+				browser.checkkEnabled(NONTRADINCULDENEGAMADJ) || browser.checkkEnabled(SUBPRIMEUPBTHRESHOLDPER) ||
+				browser.checkkEnabled(SUBPRIMEUPBTHRESHOLDSEG) || browser.checkkEnabled(HIGHLTVRESIDENTIAL) ||
+				browser.checkkEnabled(HIGHLTVINCOME) || browser.checkkEnabled(HIGHLTVUPBTHRESHOLDPER) ||
+				browser.checkkEnabled(HIGHLTVUPBTHRESHOLDSEG) || browser.checkkEnabled(INVESTORLOANUPBTHRESHOLDPER) ||
+				browser.checkkEnabled(INVESTORLOANUPBTHRESHOLDSEG) || browser.checkkEnabled(COMMLOANUPBTHRESHOLDPER) ||
+				browser.checkkEnabled(COMMLOANUPBTHRESHOLDSEG) || browser.checkkEnabled(GEOLOANUPBTHRESHOLDPER) ||
 				browser.checkkEnabled(GEOLOANUPBTHRESHOLDSEG))){
 
-					// Reached as soon as any one field in the chain is reported as not enabled;
-					// the fields after it are not checked.
+					// Reached only when every field in the chain is reported as not enabled.
 					return new SuccessOutcome()
 				}
 				else
@@ -173,9 +172,10 @@ class CmvFieldValidationPage extends WebPage{
 
 			}
 			catch(Exception e){
-			// Only the exception message is printed. The method then ends without returning an
-			// outcome, and the MVA entry point passes that value on.
+			// The exception message is printed, and the MVA entry point passes the failure
+			// outcome on.
 			println(e.getMessage())
+			return browser.returnFailureOutcome('FieldValidationError', 'Error during CMV Parameters MVA field validation')
 			}
 
 		}
@@ -204,7 +204,7 @@ class CmvFieldValidationPage extends WebPage{
 		public static final def LARGEPORTFOLIORESINEGAM1 = "//*[@id='largePortfolio1stnaAdjPct1']"
 		public static final def LARGEPORTFOLIORESINEGAM2 = "//*[@id='largePortfolio1stnaAdjPct2']"
 		public static final def LARGEPORTFOLIORESISECOND1 = "//*[@id='largePortfolio2ndAdjPct1']"
-		public static final def LARGEPORTFOLIORESISECOND2 = "//*[@id='largePortfolio2ndAdjPct1']"
+		public static final def LARGEPORTFOLIORESISECOND2 = "//*[@id='largePortfolio2ndAdjPct2']"
 		public static final def MULTIFAMILY1 = "//*[@id='largePortfolioMfAdjPct1']"
 		public static final def MULTIFAMILY2 = "//*[@id='largePortfolioMfAdjPct2']"
 		public static final def COMMERCIAL1 = "//*[@id='largePortfolioComAdjPct1']"
@@ -227,19 +227,19 @@ class CmvFieldValidationPage extends WebPage{
 		static cmvfielddisbaledMA(browser,formData){
 
 			// There is no try/catch here, so any exception from checkkEnabled propagates through
-			// the entry point to the caller. The negated chain still returns success at the first
-			// falsy answer and failure only when all answers are truthy.
-			if(!(browser.checkkEnabled(LARGEPORTFOLIOTHRESHOLD) && browser.checkkEnabled(CQRLOWER1) &&
-			browser.checkkEnabled(CQRUPPER1) && browser.checkkEnabled(CQRLOWER2) &&
-			browser.checkkEnabled(CQRUPPER2) && browser.checkkEnabled(LARGEPORTFOLIORESIFIRST1) &&
-			browser.checkkEnabled(LARGEPORTFOLIORESIFIRST2) && browser.checkkEnabled(LARGEPORTFOLIORESINEGAM1) &&
-			browser.checkkEnabled(LARGEPORTFOLIORESINEGAM2) && browser.checkkEnabled(LARGEPORTFOLIORESISECOND1) &&
-			browser.checkkEnabled(LARGEPORTFOLIORESISECOND2) && browser.checkkEnabled(MULTIFAMILY1) &&
-			browser.checkkEnabled(MULTIFAMILY2) && browser.checkkEnabled(COMMERCIAL1) &&
-			browser.checkkEnabled(COMMERCIAL2) && browser.checkkEnabled(SMALLPORTLOANS) &&
-			browser.checkkEnabled(SMALLCQRLWR) && browser.checkkEnabled(SMALLCQRUPR) &&
-			browser.checkkEnabled(SMALLPORTMRGADJ) && browser.checkkEnabled(PRICEDIFF) &&
-			browser.checkkEnabled(UPBLIMIT) && browser.checkkEnabled(PRICEDECLINE)
+			// the entry point to the caller. The negated chain still returns failure at the first
+			// truthy answer and success only when all answers are falsy.
+			if(!(browser.checkkEnabled(LARGEPORTFOLIOTHRESHOLD) || browser.checkkEnabled(CQRLOWER1) ||
+			browser.checkkEnabled(CQRUPPER1) || browser.checkkEnabled(CQRLOWER2) ||
+			browser.checkkEnabled(CQRUPPER2) || browser.checkkEnabled(LARGEPORTFOLIORESIFIRST1) ||
+			browser.checkkEnabled(LARGEPORTFOLIORESIFIRST2) || browser.checkkEnabled(LARGEPORTFOLIORESINEGAM1) ||
+			browser.checkkEnabled(LARGEPORTFOLIORESINEGAM2) || browser.checkkEnabled(LARGEPORTFOLIORESISECOND1) ||
+			browser.checkkEnabled(LARGEPORTFOLIORESISECOND2) || browser.checkkEnabled(MULTIFAMILY1) ||
+			browser.checkkEnabled(MULTIFAMILY2) || browser.checkkEnabled(COMMERCIAL1) ||
+			browser.checkkEnabled(COMMERCIAL2) || browser.checkkEnabled(SMALLPORTLOANS) ||
+			browser.checkkEnabled(SMALLCQRLWR) || browser.checkkEnabled(SMALLCQRUPR) ||
+			browser.checkkEnabled(SMALLPORTMRGADJ) || browser.checkkEnabled(PRICEDIFF) ||
+			browser.checkkEnabled(UPBLIMIT) || browser.checkkEnabled(PRICEDECLINE)
 			))
 			// The if/else has no braces, so each branch is just its single return statement.
 			return new SuccessOutcome()

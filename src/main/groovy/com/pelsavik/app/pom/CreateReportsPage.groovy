@@ -102,8 +102,8 @@ class CreateReportsPage extends WebPage{
 				def lastRunOn="//*[@id='crystalData']/table/tbody/tr[8]/td[1]/b/label"
 
 				// Any exception while reading the labels, such as a missing row, is caught by the
-				// inner catch and only logged. The outer catch, which returns a failure outcome,
-				// therefore handles only errors raised outside this block.
+				// inner catch, logged and returned as a failure outcome. The outer catch handles
+				// only errors raised outside this block.
 				try{
 					def boreporttext = browser.gettext(boReportId)
 					def titletext = browser.gettext(title)
@@ -145,6 +145,7 @@ class CreateReportsPage extends WebPage{
 				}
 				catch(Exception error){
 					println "Validation of B.O. fields fialed"
+					return browser.returnFailureOutcome('BOFieldValidationError','Error during B.O. fields validation')
 				}
 				return println("Validation B.O. fields completed......")
 
@@ -184,9 +185,10 @@ class CreateReportsPage extends WebPage{
 				}
 			}
 			catch(Exception e){
-				// An exception thrown by checkDisplayed is caught here and only its message is
-				// printed, so no failure outcome is built for it.
-				return println(e.getMessage())
+				// An exception thrown by checkDisplayed is caught here, its message is printed
+				// and a failure outcome is returned for it.
+				println(e.getMessage())
+				return browser.returnFailureOutcome('FieldValidationError','Error during create reports field validation')
 			}
 		}
 		

@@ -278,7 +278,7 @@ class EditCmvParametersPage extends WebPage {
 		public static final LARGEPORTFOLIORESINEGAM1 = "//*[@id='largePortfolio1stnaAdjPct1']"
 		public static final LARGEPORTFOLIORESINEGAM2 = "//*[@id='largePortfolio1stnaAdjPct2']"
 		public static final LARGEPORTFOLIORESISECOND1 = "//*[@id='largePortfolio2ndAdjPct1']"
-		public static final LARGEPORTFOLIORESISECOND2 = "//*[@id='largePortfolio2ndAdjPct1']"
+		public static final LARGEPORTFOLIORESISECOND2 = "//*[@id='largePortfolio2ndAdjPct2']"
 		public static final MULTIFAMILY1 = "//*[@id='largePortfolioMfAdjPct1']"
 		public static final MULTIFAMILY2 = "//*[@id='largePortfolioMfAdjPct2']"
 		public static final COMMERCIAL1 = "//*[@id='largePortfolioComAdjPct1']"

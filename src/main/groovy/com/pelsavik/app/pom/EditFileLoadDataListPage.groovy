@@ -38,9 +38,10 @@ class EditFileLoadDataListPage extends WebPage{
 			return browser.click(EditFileLoadDataListForm.SUCCESS_OK)
 			
 			}catch(Exception e){
-				// Any failure along the sequence is printed only, so the caller receives null
-				// instead of an exception.
+				// Any failure along the sequence is printed, and the caller receives a failure
+				// outcome instead of an exception.
 				println e.getMessage()
+				return browser.returnFailureOutcome('PostDataError', 'Error during posting of file data')
 			}
 		}
 	}

@@ -146,6 +146,7 @@ public class LoadFileDataListPage extends WebPage {
             }catch (Exception e){
                 println("Exception in submit")
                 println(e.getMessage())
+                return browser.returnFailureOutcome("SubmitError", "Error during load file data submit")
             }
 
         }
@@ -181,6 +182,7 @@ public class LoadFileDataListPage extends WebPage {
 
             }catch (Exception e){
                 println(e.getMessage())
+                return browser.returnFailureOutcome("FileStagingError", "Error during file staging")
             }
 
         }
@@ -205,6 +207,7 @@ public class LoadFileDataListPage extends WebPage {
        catch (Exception e){
            println("Exception in uploadFile")
            println(e.getMessage())
+           return browser.returnFailureOutcome("FieldErrorCheckError", "Error during field error check")
        }
 
 
@@ -233,6 +236,7 @@ public class LoadFileDataListPage extends WebPage {
             }
             catch (Exception e){
                 println(e.getMessage())
+                return browser.returnFailureOutcome("FieldErrorCheckError", "Error during field error check")
             }
         }
 
@@ -258,7 +262,8 @@ public class LoadFileDataListPage extends WebPage {
                 }
             }
             catch (Exception e){
-
+                println(e.getMessage())
+                return browser.returnFailureOutcome("FieldErrorCheckError", "Error during field error check")
             }
         }
 

@@ -95,6 +95,7 @@ class LoanInquiryDetailsPage {
 				}
 			} catch (Exception e) {
 				println e.message
+				return browser.returnFailureOutcome("Loan Inquiry Details tabs","Expected fields does not appear")
 			}
 		}
 		

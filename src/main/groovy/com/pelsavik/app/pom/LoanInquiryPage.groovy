@@ -80,9 +80,9 @@ public static class LoanInquiryForm extends WebForm{
 					return browser.returnFailureOutcome("FieldValidationFailure","Expected fields does not appear in Loan Inquiry page")
 				}
 		}catch (Exception e) {
-				// This branch only prints the message, so a thrown exception yields no outcome
-				// object from this routine.
+				// This branch prints the message and returns a failure outcome.
 				println e.getMessage()
+				return browser.returnFailureOutcome("FieldValidationError","Error during Loan Inquiry field validation")
 		}
 	}
 	

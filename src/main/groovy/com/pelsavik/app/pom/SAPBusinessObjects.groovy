@@ -53,7 +53,8 @@ public class SAPBusinessObjects extends WebPage {
 					}
 					catch(Exception e)
 					{
-					return println(e.getMessage())
+					println(e.getMessage())
+					return browser.returnFailureOutcome("FieldValidationError", "Error during SAP BO field validation")
 					}
 
 	

@@ -62,6 +62,7 @@ class ViewReportPage extends WebPage {
 					return browser.returnFailureOutcome("FieldValidationFailure","Expected fields does not appear in reports page")
 				  }catch(Exception e){
 				 println(e.getMessage())
+				 return browser.returnFailureOutcome("FieldValidationError","Error during view reports field validation")
 				}
 		}
 	}

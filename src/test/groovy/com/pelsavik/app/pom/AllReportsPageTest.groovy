@@ -28,6 +28,13 @@ class AllReportsPageTest extends SiteTest {
 	}
 
 	@Test
+	void searchEnabledAndCheckReportFailOnAPageWithoutTheSearch() {
+		open('login.html')
+		assert AllReportsPage.searchEnabled(browser, []).category == 'SearchEnabledError'
+		assert AllReportsPage.checkReport(browser, ['', 'Custodian - Activity', 'Member - Summary']).category == 'CheckReportError'
+	}
+
+	@Test
 	void filterByNameAndModuleOrByModuleAlone() {
 		open('allReports.html')
 		assert AllReportsPage.filterReports(browser, ['Summary', 'Member']).resultData == [['Member - Summary', 'Member', 'Members by state', 'Active']]

@@ -33,4 +33,10 @@ class CreateReportsPageTest extends SiteTest {
 		assert printed.toString().contains('B.O. Report ID :field is available')
 		assert printed.toString().contains('Last Run On :field is available')
 	}
+
+	@Test
+	void bOFieldsFailWhenNoReportDetailsAreShown() {
+		open('createReports.html')
+		assert CreateReportsPage.valBOFields(browser, []).category == 'BOFieldValidationError'
+	}
 }

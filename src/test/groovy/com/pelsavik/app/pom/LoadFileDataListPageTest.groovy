@@ -35,6 +35,12 @@ class LoadFileDataListPageTest extends SiteTest {
 	}
 
 	@Test
+	void allFieldErrorsFailOnAPageWithoutUpload() {
+		open('login.html')
+		assert LoadFileDataListPage.verifyAllFieldErrors(browser, []).category == 'FieldErrorCheckError'
+	}
+
+	@Test
 	void fileWithoutDateGivesOnlyTheDateError() {
 		assert LoadFileDataListPage.verifyEffectiveDateFieldError(browser, ['', '', file('a.csv', 'id\n1\n')]) instanceof SuccessOutcome
 		assert browser.getItems(LoadFileDataListPage.LoadFileDataListForm.ERROR_MESSAGE_FIELDS).size() == 2
