@@ -70,6 +70,7 @@ class AddGlobalCustodianContactPage extends WebPage{
 			catch(Exception e)
 			{
 				println e.message
+				return browser.returnFailureOutcome('SaveCustodianContactError', 'Error during custodian contact save')
 			}
 		}
 		/**

@@ -47,7 +47,7 @@ class EditCustodiansPage extends WebPage {
 		
 		/**
 		 * Only clicks save, and formData is not used. It returns a SuccessOutcome when the click
-		 * does not throw; otherwise the exception message is printed.
+		 * does not throw; otherwise the exception message is printed and a failure outcome returned.
 		 */
 		final def submit(browser,formData){
 			try{
@@ -58,7 +58,8 @@ class EditCustodiansPage extends WebPage {
 			}
 			
 			catch(Exception e){
-				return println(e.getMessage())
+				println(e.getMessage())
+				return browser.returnFailureOutcome('SaveCustodianError','Error during custodian save')
 			}
 			
 		}
@@ -77,7 +78,8 @@ class EditCustodiansPage extends WebPage {
 			}
 			
 			catch(Exception e){
-				return println(e.getMessage())
+				println(e.getMessage())
+				return browser.returnFailureOutcome('PopupMessageError','Error during popup message display')
 			}	
 			
 		}
@@ -97,7 +99,8 @@ class EditCustodiansPage extends WebPage {
 			}
 			
 			catch(Exception e){
-				return println(e.getMessage())
+				println(e.getMessage())
+				return browser.returnFailureOutcome('PopupMessageError','Error during popup message display')
 			}
 		}
 	}

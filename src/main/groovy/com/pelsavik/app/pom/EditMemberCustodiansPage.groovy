@@ -59,7 +59,7 @@ class EditMemberCustodiansPage extends WebPage {
         }
         /**
          * Only formData[0] is read here. Any failure, such as an empty list or an absent option,
-         * is printed and swallowed, so callers get no sign that the selection failed.
+         * is printed and returned as a failure outcome.
          */
         static final enterMemberCustodianDetails(browser, formData) {
 
@@ -69,16 +69,18 @@ class EditMemberCustodiansPage extends WebPage {
 
                 // the first entry of the form data is the custodian to select
                 browser.selectDropdownValue(CUSTODIAN, formData[0])
+                return new SuccessOutcome()
             }
             catch (Exception e) {
                 println e.getMessage()
+                return browser.returnFailureOutcome('SelectCustodianError', 'Error during custodian selection')
             }
 
         }
 
         /**
          * Returns a SuccessOutcome once the click goes through. If the click throws, the message
-         * is printed and the method ends returning null.
+         * is printed and a failure outcome returned.
          */
         final submit(browser, formData) {
             try {
@@ -89,6 +91,7 @@ class EditMemberCustodiansPage extends WebPage {
             }
             catch (Exception e) {
                 println e.getMessage()
+                return browser.returnFailureOutcome('SaveMemberCustodianError', 'Error during member custodian save')
             }
         }
     }

@@ -73,8 +73,8 @@ public class GlobalCustodianContactPage extends WebPage {
 			try {
 				rowToDelete = formData[0]
 				println(rowToDelete)
-				// delete icon in the first grid row whose cell contains the given text
-				String deleteButton = "(//td[contains(text(),'"+rowToDelete+"')]/../td//*[contains(@id,'deleteIcon')])[1]"
+				// delete icon in the first grid row with a cell of exactly the given text
+				String deleteButton = "(//td[normalize-space(text())='"+rowToDelete+"']/../td//*[contains(@id,'deleteIcon')])[1]"
 				browser.delay(3000)
 				println("Delete button xpath : "+deleteButton)
 				println(browser.checkDisplayed(deleteButton))
@@ -127,9 +127,8 @@ public class GlobalCustodianContactPage extends WebPage {
 			}
 			catch(Exception e)
 			{
-				// On an exception println's null is returned, so callers get null rather than a
-				// failure outcome.
-				return println(e.getMessage())
+				println(e.getMessage())
+				return browser.returnFailureOutcome('SearchCustodianError','Error during custodian search')
 			}
 		}
 
@@ -140,8 +139,8 @@ public class GlobalCustodianContactPage extends WebPage {
 				rowToEdit = formData[0]
 				println(rowToEdit)
 				// Same row lookup as delete but with editIcon; [1] picks the first match when
-				// several rows contain the text.
-				String editButton = "(//td[contains(text(),'"+rowToEdit+"')]/../td//*[contains(@id,'editIcon')])[1]"
+				// several rows have a cell of that text.
+				String editButton = "(//td[normalize-space(text())='"+rowToEdit+"']/../td//*[contains(@id,'editIcon')])[1]"
 				println("Edit button xpath : "+editButton)
 				println(browser.checkDisplayed(editButton))
 				browser.click(editButton)
@@ -149,9 +148,8 @@ public class GlobalCustodianContactPage extends WebPage {
 			}
 			catch(Exception e)
 			{
-				// Exceptions are swallowed and null is returned, so a missing row does not show up
-				// as a failure outcome.
-				return null
+				println(e.getMessage())
+				return browser.returnFailureOutcome('CustodianContactEditError','Error during custodian contact edit')
 			}
 		}
 
@@ -161,7 +159,7 @@ public class GlobalCustodianContactPage extends WebPage {
 			{
 				rowToView = formData[0]
 				println(rowToView)
-				String viewButton = "(//td[contains(text(),'"+rowToView+"')]/../td//*[contains(@id,'viewIcon')])[1]"
+				String viewButton = "(//td[normalize-space(text())='"+rowToView+"']/../td//*[contains(@id,'viewIcon')])[1]"
 				println("View button xpath : "+viewButton)
 				println(browser.checkDisplayed(viewButton))
 				browser.click(viewButton)
@@ -169,7 +167,8 @@ public class GlobalCustodianContactPage extends WebPage {
 			}
 			catch(Exception e)
 			{
-				return null
+				println(e.getMessage())
+				return browser.returnFailureOutcome('CustodianContactViewError','Error during custodian contact view')
 			}
 		}
 	}

@@ -92,7 +92,7 @@ class GlobalCustodiansPage extends WebPage
 		
 		// formData[0] is typed into the search box. The fixed 8-second delay gives the grid time
 		// to filter before the Custodian column is searched for that value. If an exception
-		// occurs, the catch only prints it, so the method returns null.
+		// occurs, the catch prints it and returns a failure outcome.
 		def static verifyAddedCustodianInList(browser,formData)
 		{
 			try
@@ -107,6 +107,7 @@ class GlobalCustodiansPage extends WebPage
 			catch (Exception e)
 			{
 				println( e.getMessage() )
+				return(browser.returnFailureOutcome('SearchCustodianError','Error during custodian search'))
 			}
 		}
 		
@@ -126,6 +127,7 @@ class GlobalCustodiansPage extends WebPage
 			catch (Exception e)
 			{
 				println( e.getMessage() )
+				return(browser.returnFailureOutcome('SearchCustodianError','Error during custodian search'))
 			}
 		}
 		
@@ -135,10 +137,10 @@ class GlobalCustodiansPage extends WebPage
 			{
 				rowToDelete = formData[0]
 				println(rowToDelete)
-				// The XPath finds a cell whose text contains the name, climbs to its row and picks
-				// the element whose id contains deleteImage. Because the match is partial, "Bank"
-				// also matches a row for "Bank East".
-				String deleteButton= "//td[contains(text(),'"+rowToDelete+"')]/../td//*[contains(@id,'deleteImage')]"
+				// The XPath finds the cell whose text is the name, climbs to its row and picks the
+				// element whose id contains deleteImage. The match is whole, so "Bank" does not
+				// match a row for "Bank East".
+				String deleteButton= "//td[normalize-space(text())='"+rowToDelete+"']/../td//*[contains(@id,'deleteImage')]"
 				browser.delay(3000)
 				println("Delete button xpath : "+deleteButton)
 				println(browser.checkDisplayed(deleteButton))
@@ -160,6 +162,7 @@ class GlobalCustodiansPage extends WebPage
 			catch (Exception e)
 			{
 				println( e.getMessage() )
+				return(browser.returnFailureOutcome('CustodianDeleteError','Error during custodian delete'))
 			}
 		}
 		
@@ -182,8 +185,7 @@ class GlobalCustodiansPage extends WebPage
 			catch(Exception e)
 			{
 				println( e.getMessage() )
-				// Only this method turns an exception into a failure outcome instead of returning
-				// null.
+				// As in the other steps, an exception becomes a failure outcome.
 				return(browser.returnFailureOutcome('PopupMessageError','Error during popup message display'))
 			}
 		}

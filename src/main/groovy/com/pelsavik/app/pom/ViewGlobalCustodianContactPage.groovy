@@ -70,8 +70,10 @@ public class ViewGlobalCustodianContactPage extends WebPage {
                     return browser.returnFailureOutcome("FieldsDisplayIssue", "Field disabling issue")
                 }
             } catch (Exception e) {
-                // Any exception from a browser call ends here, and only its message is printed.
+                // Any exception from a browser call ends here; its message is printed and a failure
+                // outcome returned.
                 println (e.getMessage())
+                return browser.returnFailureOutcome("FieldsDisplayError", "Error during view page field check")
             }
         }
 

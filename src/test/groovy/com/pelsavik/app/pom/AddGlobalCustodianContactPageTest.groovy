@@ -1,6 +1,7 @@
 package com.pelsavik.app.pom
 
 import com.opteamix.SiteTest
+import com.opteamix.model.FailureOutcome
 import com.opteamix.model.SuccessOutcome
 import org.junit.Test
 
@@ -15,5 +16,11 @@ class AddGlobalCustodianContactPageTest extends SiteTest {
 		assert !(AddGlobalCustodianContactPage.verifyConfirmSavePopup(browser, []) instanceof SuccessOutcome)
 		assert page.submit(browser, 'AddGlobalCustodianContactPage', []) instanceof SuccessOutcome
 		assert AddGlobalCustodianContactPage.verifyConfirmSavePopup(browser, []) instanceof SuccessOutcome
+	}
+
+	@Test
+	void withoutTheSaveButtonSavingFails() {
+		open('home.html')
+		assert new AddGlobalCustodianContactPage().submit(browser, 'AddGlobalCustodianContactPage', []) instanceof FailureOutcome
 	}
 }

@@ -1,6 +1,7 @@
 package com.pelsavik.app.pom
 
 import com.opteamix.SiteTest
+import com.opteamix.model.FailureOutcome
 import com.opteamix.model.SuccessOutcome
 import org.junit.Test
 
@@ -17,5 +18,13 @@ class EditCustodiansPageTest extends SiteTest {
 		assert !(EditCustodiansPage.verifyCancelPopupMessage(browser, []) instanceof SuccessOutcome)
 		browser.click("//*[@id='cancelButton']")
 		assert EditCustodiansPage.verifyCancelPopupMessage(browser, []) instanceof SuccessOutcome
+	}
+
+	@Test
+	void withoutTheFormSavingAndThePopupChecksFail() {
+		open('home.html')
+		assert new EditCustodiansPage().submit(browser, 'EditCustodiansPage', []) instanceof FailureOutcome
+		assert EditCustodiansPage.verifyPopupMessage(browser, []) instanceof FailureOutcome
+		assert EditCustodiansPage.verifyCancelPopupMessage(browser, []) instanceof FailureOutcome
 	}
 }

@@ -1,6 +1,7 @@
 package com.pelsavik.app.pom
 
 import com.opteamix.SiteTest
+import com.opteamix.model.FailureOutcome
 import com.opteamix.model.SuccessOutcome
 import org.junit.Test
 
@@ -15,5 +16,11 @@ class EditMemberCustodiansPageTest extends SiteTest {
 		assert page.submit(browser, 'EditMemberCustodiansPage', []) instanceof SuccessOutcome
 		assert browser.getSpecificRowValue("//*[@id='gridTable']", 'Loans in Custody', '75') == '75'
 		assert browser.getItems("//td[text()='75']/../td").take(3) == ['Northwind Credit Union', 'First Trust Custody', 'false']
+	}
+
+	@Test
+	void anAbsentCustodianFailsToBeSelected() {
+		open('editMemberCustodians.html?id=1')
+		assert EditMemberCustodiansPage.enterMemberCustodianDetails(browser, ['Nobody Trust']) instanceof FailureOutcome
 	}
 }

@@ -1,6 +1,7 @@
 package com.pelsavik.app.pom
 
 import com.opteamix.SiteTest
+import com.opteamix.model.FailureOutcome
 import com.opteamix.model.SuccessOutcome
 import org.junit.Test
 
@@ -45,5 +46,27 @@ class GlobalCustodianContactPageTest extends SiteTest {
 		browser.click(YES)
 		assert GlobalCustodianContactPage.verifyCustodianContactDeleteSuccessMsg(browser, []) instanceof SuccessOutcome
 		assert !('Dana' in browser.getItems(FIRST_NAMES))
+	}
+
+	@Test
+	void aMissingSearchBoxOrRowFails() {
+		open('home.html')
+		assert GlobalCustodianContactPage.selectCustodianContact(browser, ['Haddad']) instanceof FailureOutcome
+		open('globalCustodianContact.html')
+		assert GlobalCustodianContactPage.selectCustodianContactToEdit(browser, ['Nobody']) instanceof FailureOutcome
+		assert GlobalCustodianContactPage.selectCustodianContactToView(browser, ['Nobody']) instanceof FailureOutcome
+	}
+
+	@Test
+	void deletingANameInsideAnEarlierOneDeletesItsOwnRow() {
+		['Rosalind', 'Rosa'].each { name ->
+			open('addGlobalCustodianContact.html')
+			browser.enterData("//*[@id='contactFirstName']", name)
+			browser.click("//*[@id='saveButton']")
+			browser.click(YES)
+		}
+		assert GlobalCustodianContactPage.deleteCustodianContact(browser, ['Rosa']) instanceof SuccessOutcome
+		browser.click(YES)
+		assert browser.getItems(FIRST_NAMES).findAll { it.startsWith('Ros') } == ['Rosalind']
 	}
 }

@@ -43,4 +43,17 @@ class GlobalCustodiansPageTest extends SiteTest {
 		assert GlobalCustodiansPage.verifyDeleteCustodianSuccessMessage(browser, []) instanceof SuccessOutcome
 		assert !('Harbor Bank' in browser.getItems(NAMES))
 	}
+
+	@Test
+	void deletingANameInsideAnEarlierOneDeletesItsOwnRow() {
+		['Pier Trust Co', 'Pier Trust'].each { name ->
+			open('addCustodians.html')
+			new AddCustodiansPage().populateData(browser, 'AddCustodiansPage', [name, 'Trust'])
+			browser.click("//*[@id='saveButton']")
+			browser.click(YES)
+		}
+		assert GlobalCustodiansPage.deleteCustodian(browser, ['Pier Trust']) instanceof SuccessOutcome
+		browser.click(YES)
+		assert browser.getItems(NAMES).findAll { it.startsWith('Pier') } == ['Pier Trust Co']
+	}
 }

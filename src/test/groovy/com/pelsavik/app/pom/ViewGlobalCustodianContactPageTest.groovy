@@ -1,6 +1,7 @@
 package com.pelsavik.app.pom
 
 import com.opteamix.SiteTest
+import com.opteamix.model.FailureOutcome
 import com.opteamix.model.SuccessOutcome
 import org.junit.Test
 
@@ -12,5 +13,11 @@ class ViewGlobalCustodianContactPageTest extends SiteTest {
 		assert ViewGlobalCustodianContactPage.verifyViewPage(browser, []) instanceof SuccessOutcome
 		open('editGlobalCustodianContact.html?id=1')
 		assert !(ViewGlobalCustodianContactPage.verifyViewPage(browser, []) instanceof SuccessOutcome)
+	}
+
+	@Test
+	void withoutTheFieldsTheCheckFails() {
+		open('home.html')
+		assert ViewGlobalCustodianContactPage.verifyViewPage(browser, []) instanceof FailureOutcome
 	}
 }
