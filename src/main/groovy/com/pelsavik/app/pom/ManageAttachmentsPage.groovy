@@ -93,12 +93,13 @@ class ManageAttachmentsPage extends WebPage {
 			browser.delay(8000)
 			
 			// Index 2 of formData holds the option to select; on an exception the message is
-			// printed and null is returned.
+			// printed and a failure outcome is returned.
 			return browser.selectDropdownValue(REPORTING_DESIGNATION, formData[2])
 		}
 		catch(Exception e)
 		{
 		   println e.message
+		   return browser.returnFailureOutcome('SelectDesignationError', 'Error during reporting designation selection')
 		}
 	}
 		static def confirmokClick(def browser, def formData) {

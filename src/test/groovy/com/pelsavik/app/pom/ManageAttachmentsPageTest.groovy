@@ -40,5 +40,6 @@ class ManageAttachmentsPageTest extends SiteTest {
 		assert ManageAttachmentsPage.uploadAttachments(browser, ['Deed']).class.simpleName == 'FailureOutcome'
 		def outcome = ManageAttachmentsPage.ManageAttachmentsPageForm.collateralAssetMgr(browser, [null, null, null, null, null, 'Nobody'])
 		assert outcome.class.simpleName == 'FailureOutcome'
+		assert ManageAttachmentsPage.ManageAttachmentsPageForm.reportingDesignation(browser, [null, null, 'Nobody']).class.simpleName == 'FailureOutcome'
 	}
 }
