@@ -291,12 +291,13 @@ class AddEventPage extends WebPage {
 						browser.pressTab(EVENT_TEXT)
 						browser.delay(8000)
 						// Prints the header of the grid's second column as a check that the grid
-						// has loaded; this method returns no outcome object.
+						// has loaded; this method returns no outcome object unless a step fails.
 						println browser.gettext("//*[@id='originalGrid']/thead/tr[1]/th[2]")
 		
 					}catch (Exception e)
 					{
 						println ("Exception " + e);
+						return browser.returnFailureOutcome('SelectEventError', 'Error during event search')
 					}
 				}
 	
@@ -318,9 +319,8 @@ class AddEventPage extends WebPage {
 						}
 				 }catch (Exception e)
 				  {
-					 // Exceptions are printed and swallowed here, so the caller receives no
-					 // outcome instead of an exception.
 					 println ("verifyPopupMessage " + e);
+					 return browser.returnFailureOutcome('PopupMessageError', 'Error during save message check')
 				  }
 				}
 				
@@ -339,6 +339,7 @@ class AddEventPage extends WebPage {
 				 }catch (Exception e)
 				  {
 					 println ("verifyPopupMessage " + e);
+					 return browser.returnFailureOutcome('PopupMessageError', 'Error during delete message check')
 				  }
 				
 				}
@@ -362,6 +363,7 @@ class AddEventPage extends WebPage {
 					catch (Exception e)
 					{
 						println ("verifyPopupMessage " + e);
+						return browser.returnFailureOutcome('PopupMessageError', 'Error during cancel message check')
 					}
 				}
 								  
@@ -381,6 +383,7 @@ class AddEventPage extends WebPage {
 					}catch (Exception e)
 					{
 						println ("verifyEvent " + e);
+						return browser.returnFailureOutcome('VerifyEventError', 'Error during event verification')
 					}
 					
 			}
@@ -408,6 +411,7 @@ class AddEventPage extends WebPage {
 						}catch (Exception e)
 						{
 						 println ("Exception " + e);
+						 return browser.returnFailureOutcome('EditEventError', 'Error during event edit')
 						}
 						
 				  
@@ -469,6 +473,7 @@ class AddEventPage extends WebPage {
 					}catch(Exception e)
 					{
 						println "Exception " + e
+						return browser.returnFailureOutcome('FieldValidationError', 'Error during field validation')
 					}
 			  
 			}
@@ -523,6 +528,7 @@ class AddEventPage extends WebPage {
 					}catch(Exception e)
 					{
 						println "Exception " + e
+						return browser.returnFailureOutcome('FieldValidationError', 'Error during field validation')
 					}
 			  
 			}
@@ -576,6 +582,7 @@ class AddEventPage extends WebPage {
 					}catch(Exception e)
 					{
 						println "Exception " + e
+						return browser.returnFailureOutcome('FieldValidationError', 'Error during field validation')
 					}
 			  
 			}
@@ -744,6 +751,7 @@ class AddEventPage extends WebPage {
 					}catch(Exception e)
 					{
 						println "Exception " + e
+						return browser.returnFailureOutcome('FieldValidationError', 'Error during field validation')
 					}
 			  
 			}
@@ -791,6 +799,7 @@ class AddEventPage extends WebPage {
 					}catch(Exception e)
 					{
 						println "Exception " + e
+						return browser.returnFailureOutcome('FieldValidationError', 'Error during field validation')
 					}
 			  
 			}
@@ -819,6 +828,7 @@ class AddEventPage extends WebPage {
 			catch(Exception e)
 			{
 				println ("Exception in add group Event " + e);
+				return browser.returnFailureOutcome('AddEventError', 'Error during add group event')
 			}
 		}
 			
@@ -841,6 +851,7 @@ class AddEventPage extends WebPage {
 				catch(Exception e)
 					{
 						println ("Exception in addLbcSbcEvent " + e);
+						return browser.returnFailureOutcome('AddEventError', 'Error during add event')
 					}
 			}
 			

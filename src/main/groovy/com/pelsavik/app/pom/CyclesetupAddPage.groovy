@@ -4,7 +4,7 @@
  * submit closures hand form data to the form's field entry and save. The form holds XPath locators
  * keyed by element id. Locators ending in 0 point at the first existing row's controls, and the
  * others point at the add row. Each step returns a SuccessOutcome, or a failure outcome built by
- * the browser when an exception is caught.
+ * the browser when a check fails or an exception is caught.
  */
 package com.pelsavik.app.pom
 
@@ -140,8 +140,9 @@ import org.apache.log4j.Logger
 				// selectEvent catches its own exceptions and its outcome is discarded here, so a
 				// failed search does not stop the grid check.
 				selectEvent(browser,formData)
-				browser.vefifyTable(EVENTGRID)
+				def outcome = browser.vefifyTable(EVENTGRID)
 				browser.delay(4000)
+				return outcome
 			}catch(Exception e) {
 				println e.getMessage()
 				return browser.returnFailureOutcome('verifycycleList', "Cycle List is not displayed")
@@ -186,6 +187,7 @@ import org.apache.log4j.Logger
 					println "Month is disabled"
 					return new SuccessOutcome()
 				}
+				return browser.returnFailureOutcome('validateMonthDisabled', "Month dropdown is Enabled")
 			}
 			catch(Exception e){
 				println e.getMessage()
@@ -210,6 +212,7 @@ import org.apache.log4j.Logger
 					println "Month is Enabled"
 					return new SuccessOutcome()
 				}
+				return browser.returnFailureOutcome('validateMonthEnabled', "Month is disabled")
 			}
 			catch(Exception e){
 				println e.getMessage()

@@ -43,6 +43,7 @@ public class EventIdListpage extends WebPage {
                 return browser.getSpecificRowValue(EVENTGRID, "Event ID", formData[0])
             } catch (Exception e) {
                 println("Exception " + e)
+                return browser.returnFailureOutcome('EventIdFilterError', 'Error during event id filter')
             }
         }
 

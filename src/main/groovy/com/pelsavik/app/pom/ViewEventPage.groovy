@@ -118,7 +118,7 @@ class ViewEventPage extends WebPage {
 				if (browser.gettext("//*[@id='member-view0']").equals(formData[1]))
 					return new SuccessOutcome()
 				else {
-					return null
+					return browser.returnFailureOutcome("Member searched failed", "Searched " + formData[1] + " does not appear in the List")
 				}
 			}
 			catch (Exception e) {
@@ -152,9 +152,8 @@ class ViewEventPage extends WebPage {
 				else
 					return  browser.returnFailureOutcome("Status verification", "Searched " + formData[6] + " does not appear in the List")
 			} catch (Exception e) {
-				// The catch only prints, so an exception makes the method return null instead of
-				// an outcome.
 				println "Exception " + e
+				return browser.returnFailureOutcome("Event date filter failed", "Searched " + formData[6] + " does not appear in the List")
 			}
 
 		}
@@ -188,6 +187,7 @@ class ViewEventPage extends WebPage {
 			}
 			catch (Exception e) {
 				println "Exception " + e
+				return browser.returnFailureOutcome("Status verification", "Searched " + formData[2] + " does not appear in the List")
 			}
 
 		}
@@ -220,6 +220,7 @@ class ViewEventPage extends WebPage {
 			}
 			catch (Exception e) {
 				println "Exception " + e
+				return browser.returnFailureOutcome("Status verification", "Searched " + formData[3] + " does not appear in the List")
 			}
 
 		}
@@ -249,6 +250,7 @@ class ViewEventPage extends WebPage {
 			}
 			catch (Exception e) {
 				println "Exception " + e
+				return browser.returnFailureOutcome("Status verification", "Searched " + formData[4] + " does not appear in the List")
 			}
 		}
 		def verifyUser(def browser, def formData) {
@@ -272,9 +274,9 @@ class ViewEventPage extends WebPage {
 				// formData[5] alone.
 				def userName = browser.gettext("//*[@id='user-view0']")
 				int i = userName.length() - 1
-				// For a non-empty name only its last character decides: "ABC" gives i = 2 and an
-				// uppercase 'C', so success, while "abc" fails.
-				if (i >= 0)   // if string is not empty
+				// For the searched name, in any case, only its last character decides: "ABC" gives
+				// i = 2 and an uppercase 'C', so success, while "abc" fails.
+				if (i >= 0 && userName.equalsIgnoreCase(formData[5]))   // if string is the searched one
 				{
 					if (Character.isUpperCase(userName.charAt(i))) {
 						println "Uppercase SuccessOutcome"
@@ -291,21 +293,23 @@ class ViewEventPage extends WebPage {
 			}
 			catch (Exception e) {
 				println "Exception " + e
+				return browser.returnFailureOutcome("Verify UserName", "Searched " + formData[5] + " does not appear in the List")
 			}
 
 		}
 		/**
 		 * Runs the three status checks in this order, since the later two depend on the filter
-		 * panel left open by StatusCompl. Groovy returns the last expression, so only
-		 * StatusError's outcome comes back; the earlier two outcomes are discarded.
+		 * panel left open by StatusCompl. The first outcome that is not a success comes back,
+		 * else StatusError's.
 		 */
 		def verifyStatus(def browser, def formData) {
 
-			StatusCompl(browser, formData)
+			def completed = StatusCompl(browser, formData)
 			browser.delay(2000)
-			StatusPend(browser, formData)
+			def pending = StatusPend(browser, formData)
 			browser.delay(2000)
-			StatusError(browser, formData)
+			def error = StatusError(browser, formData)
+			[completed, pending].find { !(it instanceof SuccessOutcome) } ?: error
 		}
 	}
 }

@@ -1,6 +1,7 @@
 package com.pelsavik.app.pom
 
 import com.opteamix.SiteTest
+import com.opteamix.model.FailureOutcome
 import com.opteamix.model.SuccessOutcome
 import org.junit.BeforeClass
 import org.junit.Test
@@ -69,6 +70,14 @@ class AddEventPageTest extends SiteTest {
 		AddEventPage.selectAddEvent(browser, ['Group'])
 		AddEventPage.editEvent(browser, ['Group', 'RPT02', '', '2027-03-03'])
 		assert [EREPORTID, EVENTDATE].collect { value(it) } == ['RPT02', '2027-03-03']
+	}
+
+	@Test
+	void checksFailOnAPageWithoutPopupOrSearch() {
+		open('viewEvent.html')
+		assert AddEventPage.verifySavemessage(browser, []) instanceof FailureOutcome
+		assert AddEventPage.verifyEvent(browser, ['Report']) instanceof FailureOutcome
+		assert AddEventPage.validateEventFields(browser, []) instanceof FailureOutcome
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.pelsavik.app.pom
 
 import com.opteamix.SiteTest
+import com.opteamix.model.FailureOutcome
 import com.opteamix.model.SuccessOutcome
 import org.junit.Test
 
@@ -15,7 +16,7 @@ class CyclesetupAddPageTest extends SiteTest {
 	@Test
 	void verifycycleListShowsTheCyclesOfTheSearchedEvent() {
 		open('cyclesetupAdd.html')
-		assert CyclesetupAddPage.verifycycleList(browser, ['ev2']) == null
+		assert CyclesetupAddPage.verifycycleList(browser, ['ev2']) instanceof SuccessOutcome
 		assert browser.gettext("//*[@id='chosenEvent']") == 'EV200'
 		assert value(EDITCYCLEDAY) == 'Month' && value(EDITCYCLETIME) == '22:30'
 	}
@@ -35,6 +36,7 @@ class CyclesetupAddPageTest extends SiteTest {
 		CyclesetupAddPage.selectEvent(browser, ['EV200'])
 		assert CyclesetupAddPage.validateMonthDisabled(browser, []) instanceof SuccessOutcome
 		assert CyclesetupAddPage.validateMonthEnabled(browser, []) instanceof SuccessOutcome
+		assert CyclesetupAddPage.validateMonthDisabled(browser, []) instanceof FailureOutcome
 		page.populateData(browser, 'CyclesetupAddPage', ['Month', 'January', '', 'RPT01', 'No'])
 		page.submit(browser, 'CyclesetupAddPage', [])
 		assert browser.getValidationMessages(TIME) == ['Please fill out this field.']

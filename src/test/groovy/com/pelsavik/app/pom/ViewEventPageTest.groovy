@@ -25,6 +25,8 @@ class ViewEventPageTest extends SiteTest {
 		open('viewEvent.html')
 		assert ViewEventPage.filterEventdate(browser, DATA) instanceof SuccessOutcome
 		assert cell('event-view0') == 'EV100' && cell('member-view0') == 'M300'
+		open('viewEvent.html')
+		assert ViewEventPage.filterEventdate(browser, DATA[0..5] + ['2030-01-01']) instanceof FailureOutcome
 	}
 
 	@Test
@@ -32,14 +34,18 @@ class ViewEventPageTest extends SiteTest {
 		open('viewEvent.html')
 		assert ViewEventPage.verifyStatus(browser, DATA) instanceof SuccessOutcome
 		assert cell('status3-view0') == 'Error'
+		open('viewEvent.html')
+		assert ViewEventPage.verifyStatus(browser, DATA[0..1] + ['Cancelled'] + DATA[3..6]) instanceof FailureOutcome
 	}
 
 	@Test
-	void verifyUserPassesForAnUppercaseUserOnly() {
+	void verifyUserPassesForTheSearchedUppercaseUserOnly() {
 		open('viewEvent.html')
 		assert ViewEventPage.verifyUser(browser, DATA) instanceof SuccessOutcome
 		open('viewEvent.html')
 		assert ViewEventPage.verifyUser(browser, DATA[0..4] + ['jsmith']) instanceof FailureOutcome
+		open('viewEvent.html')
+		assert ViewEventPage.verifyUser(browser, DATA[0..4] + ['ADM']) instanceof FailureOutcome
 	}
 
 	@Test
