@@ -70,14 +70,14 @@ class MERSAffiliatedMembersPage extends WebPage{
 				println("Inside search MERS Affiliated Member method")
 				// The term is entries 0 and 5 joined by a spaced dash: formData ['Acme', …,
 				// 'Bank'] with 'Bank' at index 5 gives "Acme - Bank".
-				def reportName = formData[0] + " - "+formData[5]
-				println("Search MERS Affiliated Member: "+reportName)
+				def memberName = formData[0] + " - "+formData[5]
+				println("Search MERS Affiliated Member: "+memberName)
 				// The dropdown arrow is clicked first so its search box can be clicked; the
 				// one-second delay gives it time to open.
 				browser.click(MERS_DROPDOWN_ARROW)
 				browser.delay(1000)				
 				browser.click(MERS_SEARCH_DROPDOWN_TEXT)
-				browser.enterData(MERS_SEARCH_DROPDOWN_TEXT, reportName)
+				browser.enterData(MERS_SEARCH_DROPDOWN_TEXT, memberName)
 				browser.pressTab(MERS_SEARCH_DROPDOWN_TEXT)
 				browser.delay(3000)				
 				browser.click(MERS_SEARCH_BUTTON)
