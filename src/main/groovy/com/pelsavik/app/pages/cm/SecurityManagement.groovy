@@ -56,8 +56,7 @@ class SecurityManagement extends WebPage{
 				if(size==1 && inputSubmit.contains("MORGANKA"))
 				{
 					println "In case Search submit"
-					 def ppc = new CaseSearchPage.CaseSearchForm()
-					 ppc.submitCaseSearch(browser,formData)
+					 new CaseSearchPage.CaseSearchForm().submitCaseSearch(browser,formData)
 			
 				}
 				else
