@@ -21,9 +21,8 @@ class AddMERSAffiliatedMembersPage extends WebPage {
 
     public static def valAddMERSAffiliatedMemberFields(browser, formData)
     {
-        AddMERSAffiliatedMemberForm Add = new AddMERSAffiliatedMemberForm()
         // Passes the nested validator's outcome straight back to the caller.
-        return Add.valAddMERSAffiliatedMemberFieldsFunc(browser, formData)
+        return new AddMERSAffiliatedMemberForm().valAddMERSAffiliatedMemberFieldsFunc(browser, formData)
     }
 
     public static class AddMERSAffiliatedMemberForm extends WebForm
