@@ -29,8 +29,7 @@ class EditCmvParametersPage extends WebPage {
 	}
 	
 	static def cmvfieldenabledMVA(browser,formData){
-		def rmcv = new CmvEditFormMVA().cmvfieldenabledMVA(browser,formData)
-				return rmcv
+		return new CmvEditFormMVA().cmvfieldenabledMVA(browser,formData)
 	}
 	
 	static def cmvfieldenabledMA(browser,formData){
