@@ -194,7 +194,7 @@ public class LoadFileDataListPage extends WebPage {
         public static def uploadFile(def browser, def formData){
          try {
            browser.click(UPLOAD)
-           List ErrorMsgs = (List)browser.getItems(ERROR_MESSAGE_FIELDS)
+           List ErrorMsgs = browser.getItems(ERROR_MESSAGE_FIELDS)
            if(ErrorMsgs.contains("File Type is required.")
                    && ErrorMsgs.contains("File is required.")
                    && ErrorMsgs.contains("Please select either Autoheader or Rowheader"))
@@ -225,7 +225,7 @@ public class LoadFileDataListPage extends WebPage {
                 browser.uploadFile(FILE_UPLOAD_BROWSE, formData[2])
                 browser.delay(5000)
                 browser.click(UPLOAD)
-                List ErrorMsgs = (List)browser.getItems(ERROR_MESSAGE_FIELDS)
+                List ErrorMsgs = browser.getItems(ERROR_MESSAGE_FIELDS)
                 println(ErrorMsgs)
                 if(ErrorMsgs.contains("Either Effective or Discontinued Date is required.")){
                     return new SuccessOutcome()
@@ -250,7 +250,7 @@ public class LoadFileDataListPage extends WebPage {
                 println("performing verifyEffectiveDateFieldError")
                 browser.delay(5000)
                 browser.click(UPLOAD)
-                List ErrorMsgs = (List)browser.getItems(ERROR_MESSAGE_FIELDS)
+                List ErrorMsgs = browser.getItems(ERROR_MESSAGE_FIELDS)
                 println(ErrorMsgs)
                 if(ErrorMsgs.contains("Either Effective or Discontinued Date is required.")
                         && ErrorMsgs.contains("File is required.")
